@@ -1,0 +1,65 @@
+package androidx.media3.extractor.mkv;
+
+import android.net.Uri;
+
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.c_2;
+import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.ts.TsExtractor;
+
+import java.util.Map;
+
+/**
+ * Extractor factory whose fixed kind index picks the container format. The same subtitle parser
+ * factory is passed to whichever extractor gets built.
+ */
+public final class a implements ExtractorsFactory {
+    public final int a;
+    public final SubtitleParser.Factory b;
+
+    /**
+     * The parameter order is parser factory first, then kind index.
+     */
+    public a(SubtitleParser.Factory subtitleParserFactory, int i) {
+        this.a = i;
+        this.b = subtitleParserFactory;
+    }
+
+    @Override
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
+        int i = this.a;
+        return c_2.b(this, z);
+    }
+
+    @Override
+    public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        int i = this.a;
+        return c_2.c(this, factory);
+    }
+
+    @Override
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        int i = this.a;
+        return c_2.a(this, uri, map);
+    }
+
+    // The kind index selects which container extractor is created.
+    @Override
+    public final Extractor[] createExtractors() {
+        switch (this.a) {
+            case 0:
+                return MatroskaExtractor.a(this.b);
+            case 1:
+                return FragmentedMp4Extractor.b(this.b);
+            case 2:
+                return Mp4Extractor.b(this.b);
+            default:
+                // Every kind other than 0, 1 and 2, negative values included, falls through to the
+                // transport stream extractor.
+                return TsExtractor.b(this.b);
+        }
+    }
+}

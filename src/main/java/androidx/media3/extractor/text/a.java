@@ -1,0 +1,138 @@
+package androidx.media3.extractor.text;
+
+import Y4.e_2;
+
+import android.app.ActivityManager;
+import android.net.Uri;
+
+import androidx.media3.common.text.Cue;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.c_2;
+import androidx.media3.extractor.ts.Ac3Extractor;
+import androidx.media3.extractor.ts.Ac4Extractor;
+import androidx.media3.extractor.ts.AdtsExtractor;
+import androidx.media3.extractor.ts.PsExtractor;
+import androidx.media3.extractor.ts.TsExtractor;
+import androidx.media3.extractor.wav.WavExtractor;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.textfield.x_2;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.g_2;
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
+import io.appmetrica.analytics.impl.C2_2;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentSkipListMap;
+
+// One class serves several interfaces; the kind index picks the behaviour of each.
+public final class a implements e_2, ExtractorsFactory, x_2, t4.a, g_2, FunctionWithThrowable {
+    public final int a;
+
+    /**
+     * Every method reads this same index, so an instance gives meaningful results only through the
+     * interface its kind belongs to.
+     */
+    public a(int i) {
+        this.a = i;
+    }
+
+    @Override
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
+        int i = this.a;
+        return c_2.b(this, z);
+    }
+
+    @Override
+    public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
+        int i = this.a;
+        return c_2.c(this, factory);
+    }
+
+    @Override
+    public final Extractor[] createExtractors(Uri uri, Map map) {
+        int i = this.a;
+        return c_2.a(this, uri, map);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Only kinds 0 and 1 expect cue input. Every other kind casts to ActivityManager, so input
+        // of the wrong type throws ClassCastException.
+        switch (this.a) {
+            case 0:
+                return ((Cue) obj).toSerializableBundle();
+            case 1:
+                return CuesWithTimingSubtitle.a((CuesWithTiming) obj);
+            default:
+                return C2_2.b((ActivityManager) obj);
+        }
+    }
+
+    @Override
+    public final Object j(Task task) {
+        // Only kind 13 maps a task to 403. Every other kind returns -1, boxed as an Integer.
+        switch (this.a) {
+            case 13:
+                return 403;
+            default:
+                return -1;
+        }
+    }
+
+    @Override
+    public final Object f() {
+        // Each call returns a new empty collection, so callers never share one instance. Kinds
+        // outside 16 to 23 get a TreeMap.
+        switch (this.a) {
+            case 16:
+                return new LinkedHashMap();
+            case 17:
+                return new LinkedTreeMap();
+            case 18:
+                return new TreeSet();
+            case 19:
+                return new LinkedHashSet();
+            case 20:
+                return new ArrayDeque();
+            case 21:
+                return new ArrayList();
+            case 22:
+                return new ConcurrentSkipListMap();
+            case 23:
+                return new ConcurrentHashMap();
+            default:
+                return new TreeMap();
+        }
+    }
+
+    @Override
+    public final Extractor[] createExtractors() {
+        // Kinds 2 to 6 pick a specific stream extractor. Every other kind, including 0 and 1,
+        // yields the WAV extractor.
+        switch (this.a) {
+            case 2:
+                return Ac3Extractor.a();
+            case 3:
+                return Ac4Extractor.a();
+            case 4:
+                return AdtsExtractor.a();
+            case 5:
+                return PsExtractor.a();
+            case 6:
+                return TsExtractor.a();
+            default:
+                return WavExtractor.a();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package inapp.layout;
+
+/**
+ * Subclasses supply a textual description of themselves.
+ */
+public abstract class Described {
+    public abstract String describe();
+}
