@@ -9,10 +9,10 @@ import sorting.CaseComparator;
  * first index where two vectors differ decides which is smaller.
  */
 public final class PriorityGoalRow extends SolverRow {
-    public SolverVariable[] variables;
-    public SolverVariable[] sortBuffer;
+    public SolverVariable[] variables = new SolverVariable[8];
+    public SolverVariable[] sortBuffer = new SolverVariable[8];
     public int size;
-    public com.dexterous.flutterlocalnotifications.a variableHolder;
+    public com.dexterous.flutterlocalnotifications.a variableHolder = new com.dexterous.flutterlocalnotifications.a(this);
 
     public PriorityGoalRow(com.google.firebase.messaging.f_2 source) {
         super(source);

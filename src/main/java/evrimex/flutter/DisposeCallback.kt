@@ -1,6 +1,6 @@
 package evrimex.flutter
 
-import app.util.Helpers
+import app.util.logErrorAppend
 import io.flutter.plugin.common.MethodChannel
 
 /**
@@ -24,15 +24,13 @@ class DisposeCallback(val kind: Int) : MethodChannel.Result {
     override fun error(errorCode: String, message: String?, details: Any?) {
         when (kind) {
             0 -> {
-                Helpers.logErrorAppend(
-                    StringBuilder("Error during dispose: ").append(errorCode).append(" - "),
+                StringBuilder("Error during dispose: ").append(errorCode).append(" - ").logErrorAppend(
                     message,
                     "EvrimexPlayerFactory"
                 )
             }
             else -> {
-                Helpers.logErrorAppend(
-                    StringBuilder("Error during dispose: ").append(errorCode).append(" - "),
+                StringBuilder("Error during dispose: ").append(errorCode).append(" - ").logErrorAppend(
                     message,
                     "EvrimexPlayerFactory"
                 )

@@ -1,7 +1,7 @@
 package evrimex.flutter
 
 import android.util.Log
-import app.util.Helpers
+import app.util.logErrorAppend
 import io.flutter.plugin.common.MethodChannel
 
 /**
@@ -16,8 +16,7 @@ class FullscreenCallback(
      * Errors and a missing handler are logged as errors; success is logged at debug level.
      */
     override fun error(errorCode: String, message: String?, details: Any?) {
-        Helpers.logErrorAppend(
-            StringBuilder("setFullscreen error: ").append(errorCode).append(" "),
+        StringBuilder("setFullscreen error: ").append(errorCode).append(" ").logErrorAppend(
             message,
             "EvrimexPlayerFactory"
         )

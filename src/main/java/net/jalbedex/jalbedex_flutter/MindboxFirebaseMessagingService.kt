@@ -67,9 +67,9 @@ class MindboxFirebaseMessagingService : FirebaseMessagingService() {
 
                 val notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-                // Equal ids replace each other. A null d() gives id 0, so such messages overwrite
+                // Equal ids replace each other. A null messageId gives id 0, so such messages overwrite
                 // one another.
-                notificationManager.notify(message.d()?.hashCode() ?: 0, notification)
+                notificationManager.notify(message.messageId?.hashCode() ?: 0, notification)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -58,7 +58,7 @@ class I_2(val target: Any?, val kind: Int) :
     m1_2,
     D0_2,
     w6.c_2,
-    inapp.layout.C_2 {
+    inapp.layout.DismissListener {
     override fun a(
         value: Any?,
         reply: com.dexterous.flutterlocalnotifications.a,

@@ -5,7 +5,7 @@ package io.evrimex.sdk;
  * cannot be used as switch case labels or in annotation values, and any code can reassign them at
  * run time.
  */
-public final class R_2 {
+public final class R {
 
     /**
      * These values reappear in styleable.EvrimexTimeBar. Changing one here without changing its
@@ -265,6 +265,6 @@ public final class R_2 {
     /**
      * The outer holder is also never instantiated; only its nested classes carry values.
      */
-    private R_2() {
+    private R() {
     }
 }

@@ -1,0 +1,4 @@
+package app.callbacks
+
+// Marks a handler of the in-app config.
+interface InAppConfigHandler

@@ -1,0 +1,3 @@
+package coroutine
+
+typealias ResumableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>

@@ -1,0 +1,4 @@
+package push
+
+// The Firebase push provider handed to the Mindbox SDK.
+data object FirebasePushService

@@ -1,0 +1,12 @@
+package sdk
+
+import android.app.Application
+import cloud.mindbox.mobile_sdk.c_2
+
+class SdkInitializer(
+    private val application: Application,
+    private val endpoint: String,
+    private val domainZone: String,
+) {
+    fun init() = c_2.init(application, endpoint, domainZone)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mindbox SDK's snackbar margin kind (binary name of a nested enum).
+package cloud.mindbox.mobile_sdk.inapp.domain.models;
+
+public enum InAppType$Snackbar$Position$Margin$MarginKind {
+    DP
+}
