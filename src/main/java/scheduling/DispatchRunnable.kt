@@ -59,7 +59,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.r0_2
 import androidx.fragment.app.w0_2
 import androidx.media3.common.Format
-import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
@@ -157,7 +156,7 @@ internal class DispatchRunnable(
                 val tracker = collector.queueTracker
                 // The queue is replaced before the playing and reading ids change, so the lookup
                 // below sees the new list.
-                tracker.queue = ImmutableList.n(list)
+                tracker.queue = ImmutableList.copyOf(list)
                 // With an empty list, the playing and reading ids keep their previous values.
                 if (!list.isEmpty()) {
                     tracker.playingPeriodId = list[0] as PeriodId
@@ -211,47 +210,64 @@ internal class DispatchRunnable(
                 val outFragment: Fragment = (second as F0_2).c
                 val fragmentTransition: w0_2 = r0_2.a
                 if (fragmentManager.o) {
-                    outFragment.getEnterTransitionCallback()
+                    r0_2.b(outFragment)
                 } else {
-                    inFragment.getEnterTransitionCallback()
+                    r0_2.b(inFragment)
                 }
                 return
             }
-            // Kinds 5 through 22 only forward the three values, in this order, to one static
-            // helper each.
+            // Kinds 5 through 22 only hand the three values, in this order, to the one piece of
+            // work each stands for.
             5 -> {
-                val future = first as com.google.common.util.concurrent.c_2
+                val future = first as com.google.common.util.concurrent.SettableFuture<Any?>
                 val runnable = second as Runnable
-                Util.a(future, runnable, third)
+                try {
+                    if (!future.isCancelled) {
+                        runnable.run()
+                        future.set(third)
+                    }
+                } catch (e: Throwable) {
+                    future.setException(e)
+                }
                 return
             }
             6 -> {
-                Util.c(
-                    first as FutureSource,
-                    second as com.google.common.util.concurrent.c_2,
-                    third as FutureTarget
-                )
+                val output = second as com.google.common.util.concurrent.SettableFuture<Any?>
+                try {
+                    val result = try {
+                        com.google.common.util.concurrent.Futures.getDone(first as FutureSource)
+                    } catch (e: java.util.concurrent.CancellationException) {
+                        output.cancel(false)
+                        return
+                    } catch (e: java.util.concurrent.ExecutionException) {
+                        output.setException(e.cause ?: e)
+                        return
+                    }
+                    output.setFuture((third as FutureTarget).apply(result))
+                } catch (e: Throwable) {
+                    output.setException(e)
+                }
                 return
             }
             7 -> {
                 val dispatcher = first as AudioRendererEventListener.EventDispatcher
                 val format = second as Format
                 val evaluation = third as DecoderReuseEvaluation
-                AudioRendererEventListener.EventDispatcher.h(dispatcher, format, evaluation)
+                dispatcher.inputFormatChanged(format, evaluation)
                 return
             }
             8 -> {
                 val dispatcher = first as DrmSessionEventListener.EventDispatcher
                 val eventListener = second as DrmSessionEventListener
                 val exception = third as Exception
-                DrmSessionEventListener.EventDispatcher.e(dispatcher, eventListener, exception)
+                eventListener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, exception)
                 return
             }
             9 -> {
-                val basePreloadManager = first as BasePreloadManager
+                val basePreloadManager = first as BasePreloadManager<*>
                 val preloadException = second as PreloadException
                 val mediaSource = third as MediaSource
-                BasePreloadManager.d(basePreloadManager, preloadException, mediaSource)
+                basePreloadManager.invalidate()
                 return
             }
             10 -> {

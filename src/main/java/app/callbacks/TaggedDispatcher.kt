@@ -32,7 +32,6 @@ import androidx.media3.common.VideoSize
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 import collection.ArrayBackedMap
@@ -94,8 +93,8 @@ class TaggedDispatcher(
     val secondArg: Any?,
 ) : ComponentFactory, Response.Listener<Any?>, CriticalSection,
     StoreFunction, TaskCompleteListener, TaskContinuation, TrackCandidateFactory, ActivationBarrierCallback,
-    ListenerSet.Event<Any?>, DefaultTrackSelector.TrackInfo.Factory,
-    ListenerEvent, VideoPlayer.DisposeHandler, W, F0_2, ListenerSet.IterationFinishedEvent<Any?> {
+    ListenerSet.Event<AnalyticsListener>,
+    ListenerEvent, VideoPlayer.DisposeHandler, W, F0_2, ListenerSet.IterationFinishedEvent<AnalyticsListener> {
 
     /**
      * Casts throw ClassCastException unless the response is a JSONObject and the arguments are of
@@ -213,7 +212,7 @@ class TaggedDispatcher(
                         }
                     }
                 }
-                val builder = ImmutableList.l()
+                val builder = ImmutableList.builder<Any>()
                 for (trackIndex in 0 until group.length) {
                     val pixelCount = group.formats[trackIndex].getPixelCount()
                     val isSuitableForViewport =
@@ -229,7 +228,7 @@ class TaggedDispatcher(
                 builder.build()
             }
             else -> {
-                val builder = ImmutableList.l()
+                val builder = ImmutableList.builder<Any>()
                 for (trackIndex in 0 until group.length) {
                     val support = formatSupport[trackIndex]
                     // Parameters and language are the same for every track; they are only re-read
@@ -243,17 +242,17 @@ class TaggedDispatcher(
         }
     }
 
-    override fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): List<*> {
-        // Tag 20 passes an int array to DefaultTrackSelector.d. Any other tag passes a String to
-        // DefaultTrackSelector.b.
+    fun create(rendererIndex: Int, trackGroup: TrackGroup, formatSupport: IntArray): List<*> {
+        // Tag 20 passes an int array to the selector's video track lambda. Any other tag passes a
+        // String to its text track lambda.
         when (tag) {
             20 -> {
                 val p = firstArg as DefaultTrackSelector.Parameters?
-                return DefaultTrackSelector.d(p, secondArg as IntArray?, rendererIndex, trackGroup, formatSupport)
+                return trackInfos("lambda\$selectVideoTrack\$1", p, secondArg as IntArray?, rendererIndex, trackGroup, formatSupport)
             }
             else -> {
                 val p = firstArg as DefaultTrackSelector.Parameters?
-                return DefaultTrackSelector.b(p, secondArg as String?, rendererIndex, trackGroup, formatSupport)
+                return trackInfos("lambda\$selectTextTrack\$3", p, secondArg as String?, rendererIndex, trackGroup, formatSupport)
             }
         }
     }
@@ -412,7 +411,7 @@ class TaggedDispatcher(
                         val installerPackageName =
                             context.packageManager.getInstallerPackageName(context.packageName)
                         version = if (installerPackageName != null)
-                            FirebaseCommonRegistrar.a(installerPackageName) else ""
+                            installerPackageName.replace(' ', '_').replace('/', '_') else ""
                     }
                 }
                 return VersionEntry(firstArg as String?, version)
@@ -432,54 +431,59 @@ class TaggedDispatcher(
         }
     }
 
-    override fun invoke(target: Any?) {
-        val listener = target as AnalyticsListener?
+    override fun invoke(target: AnalyticsListener) {
+        val listener = target
         when (tag) {
             9 -> {
-                DefaultAnalyticsCollector.H(
-                    firstArg as AnalyticsListener.EventTime?, secondArg as PlaybackParameters?, listener
+                listener.onPlaybackParametersChanged(
+                    firstArg as AnalyticsListener.EventTime, secondArg as PlaybackParameters
                 )
             }
             10 -> {
-                DefaultAnalyticsCollector.c0(
-                    firstArg as AnalyticsListener.EventTime?, secondArg as Player.Commands?, listener
+                listener.onAvailableCommandsChanged(
+                    firstArg as AnalyticsListener.EventTime, secondArg as Player.Commands
                 )
             }
             12 -> {
-                DefaultAnalyticsCollector.h(
-                    firstArg as AnalyticsListener.EventTime?, secondArg as AudioAttributes?, listener
+                listener.onAudioAttributesChanged(
+                    firstArg as AnalyticsListener.EventTime, secondArg as AudioAttributes
                 )
             }
             13 -> {
-                DefaultAnalyticsCollector.D(firstArg as AnalyticsListener.EventTime?, secondArg as Metadata?, listener)
+                listener.onMetadata(firstArg as AnalyticsListener.EventTime, secondArg as Metadata)
             }
             14 -> {
-                DefaultAnalyticsCollector.u(firstArg as AnalyticsListener.EventTime?, secondArg as Tracks?, listener)
+                listener.onTracksChanged(firstArg as AnalyticsListener.EventTime, secondArg as Tracks)
             }
             15 -> {
-                DefaultAnalyticsCollector.L(firstArg as AnalyticsListener.EventTime?, secondArg as List<*>?, listener)
+                listener.onCues(firstArg as AnalyticsListener.EventTime, secondArg as List<androidx.media3.common.text.Cue>)
             }
             16 -> {
-                DefaultAnalyticsCollector.v(firstArg as AnalyticsListener.EventTime?, secondArg as DeviceInfo?, listener)
+                listener.onDeviceInfoChanged(firstArg as AnalyticsListener.EventTime, secondArg as DeviceInfo)
             }
             17 -> {
-                DefaultAnalyticsCollector.o(firstArg as AnalyticsListener.EventTime?, secondArg as VideoSize?, listener)
+                listener.onVideoSizeChanged(firstArg as AnalyticsListener.EventTime, secondArg as VideoSize)
             }
             18 -> {
-                DefaultAnalyticsCollector.k0(firstArg as AnalyticsListener.EventTime?, secondArg as CueGroup?, listener)
+                listener.onCues(firstArg as AnalyticsListener.EventTime, secondArg as CueGroup)
             }
             else -> {
-                DefaultAnalyticsCollector.a(
-                    firstArg as AnalyticsListener.EventTime?, secondArg as TrackSelectionParameters?, listener
+                listener.onTrackSelectionParametersChanged(
+                    firstArg as AnalyticsListener.EventTime, secondArg as TrackSelectionParameters
                 )
             }
         }
     }
 
-    override fun invoke(target: Any?, flags: FlagSet?) {
-        val listener = target as AnalyticsListener?
-        DefaultAnalyticsCollector.z(firstArg as DefaultAnalyticsCollector?, secondArg as Player?, listener, flags)
+    override fun invoke(target: AnalyticsListener, flags: FlagSet) {
+        val listener = target
+        listener.onEvents(secondArg as Player, AnalyticsListener.Events(flags, (firstArg as analytics.AnalyticsEventHub).eventTimes))
     }
+
+    // DefaultTrackSelector builds its track infos only in private lambdas, called here as they are.
+    private fun trackInfos(name: String, vararg args: Any?): List<*> =
+        DefaultTrackSelector::class.java.declaredMethods.first { it.name == name }
+            .apply { isAccessible = true }.invoke(null, *args) as List<*>
 
     override fun execute(): Any? {
         when (tag) {

@@ -89,11 +89,11 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             }
             1 -> {
                 val hub = (target as BandwidthSampleListener).events
-                val tracker = hub.periodTracker
+                val tracker = hub.queueTracker
                 hub.sendEvent(
                     hub.eventTimeFor(
-                        if (!(tracker.periodQueue as ImmutableList<*>).isEmpty())
-                            IterableHelpers.last(tracker.periodQueue as ImmutableList<*>) as PeriodKey
+                        if (!(tracker.queue as ImmutableList<*>).isEmpty())
+                            IterableHelpers.last(tracker.queue as ImmutableList<*>) as PeriodKey
                         else null
                     ),
                     1006,
@@ -128,7 +128,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 tracker.settlePosted = false
                 val behavior = tracker.behavior as SideSheetBehavior<*>
                 val dragHelper = behavior.i
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
                 } else if (behavior.h == 2) {
                     behavior.s(tracker.targetState)
@@ -299,19 +299,19 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 // ON_PAUSE is dispatched only when the started count is 0.
                 if (startedCount == 0) {
                     processLifecycleOwner.c = true
-                    registry.e(Lifecycle.Event.ON_PAUSE)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
                 // ON_STOP follows only if a is also 0 and the pause above, or an earlier one, set
                 // c.
                 if (processLifecycleOwner.a == 0 && processLifecycleOwner.c) {
-                    registry.e(Lifecycle.Event.ON_STOP)
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                     processLifecycleOwner.d = true
                 }
             }
-            13 -> DefaultAnalyticsCollector.Q(target as DefaultAnalyticsCollector)
+            13 -> (target as DefaultAnalyticsCollector).release()
             14 -> SsMediaSource.a(target as SsMediaSource)
-            15 -> DefaultPreloadManager.h(target as DefaultPreloadManager)
-            16 -> PlaybackVideoGraphWrapper.b(target as PlaybackVideoGraphWrapper)
+            15 -> (target as DefaultPreloadManager).release()
+            16 -> (target as PlaybackVideoGraphWrapper).getSink().flush(true)
             17 -> DefaultTimeBar.b(target as DefaultTimeBar)
             18 -> StyledPlayerControlView.a(target as StyledPlayerControlView)
             19 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView)

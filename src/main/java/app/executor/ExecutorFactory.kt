@@ -1,23 +1,27 @@
 package app.executor
 
-import X6.V_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
-import k5.d_2
-import k5.n_2
-import m1.b_2
+import kotlinx.coroutines.asCoroutineDispatcher
 
-/** Wraps the [Executor] qualified by the annotation that [kind] selects in a [V_2]. */
-class ExecutorFactory(@JvmField val kind: Int) : d_2 {
+/** Wraps the [Executor] qualified by the annotation that [kind] selects in a coroutine dispatcher. */
+class ExecutorFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
 	/**
 	 * Kinds other than 0, 1 and 2, including MAIN's 3, all resolve the Executor qualified by
-	 * j5.d_2.
+	 * UiThread.
 	 */
-	override fun g(container: b_2): Any =
+	override fun create(container: ComponentContainer): Any =
 		when (kind) {
-			0 -> V_2(container.e(n_2(j5.a::class.java, Executor::class.java)) as Executor)
-			1 -> V_2(container.e(n_2(j5.c_2::class.java, Executor::class.java)) as Executor)
-			2 -> V_2(container.e(n_2(j5.b_2::class.java, Executor::class.java)) as Executor)
-			else -> V_2(container.e(n_2(j5.d_2::class.java, Executor::class.java)) as Executor)
+			0 -> (container.get(Qualified(Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+			1 -> (container.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+			2 -> (container.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+			else -> (container.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
 		}
 
 	/**

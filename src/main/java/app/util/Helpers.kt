@@ -17,7 +17,7 @@ import java.util.Collections
 
 fun Int.warnWithPrefix(prefix: String, tag: String?) {
     // The receiver is printed after the prefix, e.g. 5 with "x=" logs "x=5".
-    Log.w(tag, "$prefix$this")
+    Log.w(tag.toString(), "$prefix$this")
 }
 fun putPair(
     v1: Int, map: HashMap<String?, Int>, k1: String?, v2: Int, k2: String?
@@ -31,7 +31,7 @@ fun Any?.throwIfNotNull() {
     if (this != null) throw ClassCastException()
 }
 fun String.warnConcat(right: String?, tag: String?) {
-    Log.w(tag, this + right)
+    Log.w(tag.toString(), this + right)
 }
 fun StringBuilder.logErrorAppend(append: String?, tag: String?) {
     this.append(append)

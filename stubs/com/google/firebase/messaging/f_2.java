@@ -8,5 +8,10 @@ public class f_2 {
 
     public f_2(int a) {
         this.a = a;
+        if (a == 8) {
+            // A new propagation context: a fresh trace id and span id.
+            b = new io.sentry.protocol.r_2();
+            c = new io.sentry.E1_2();
+        }
     }
 }

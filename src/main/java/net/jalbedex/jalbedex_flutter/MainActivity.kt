@@ -82,6 +82,7 @@ class MainActivity: FlutterActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        flutterEngine?.plugins?.add(evrimex.flutter.EvrimexPlayerPlugin())
         maybeSendPushFromIntent(intent)
     }
     override fun onNewIntent(intent: Intent) {

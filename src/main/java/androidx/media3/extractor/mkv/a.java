@@ -51,15 +51,15 @@ public final class a implements ExtractorsFactory {
     public final Extractor[] createExtractors() {
         switch (this.a) {
             case 0:
-                return MatroskaExtractor.a(this.b);
+                return MatroskaExtractor.newFactory(this.b).createExtractors();
             case 1:
-                return FragmentedMp4Extractor.b(this.b);
+                return FragmentedMp4Extractor.newFactory(this.b).createExtractors();
             case 2:
-                return Mp4Extractor.b(this.b);
+                return Mp4Extractor.newFactory(this.b).createExtractors();
             default:
                 // Every kind other than 0, 1 and 2, negative values included, falls through to the
                 // transport stream extractor.
-                return TsExtractor.b(this.b);
+                return TsExtractor.newFactory(this.b).createExtractors();
         }
     }
 }

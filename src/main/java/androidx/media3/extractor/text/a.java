@@ -1,6 +1,6 @@
 package androidx.media3.extractor.text;
 
-import Y4.e_2;
+import com.google.common.base.Function;
 
 import android.app.ActivityManager;
 import android.net.Uri;
@@ -24,7 +24,7 @@ import com.google.gson.internal.g_2;
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.impl.C2_2;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 // One class serves several interfaces; the kind index picks the behaviour of each.
-public final class a implements e_2, ExtractorsFactory, x_2, t4.a, g_2, FunctionWithThrowable {
+public final class a implements Function, ExtractorsFactory, x_2, t4.a, g_2, FunctionWithThrowable {
     public final int a;
 
     /**
@@ -73,7 +73,7 @@ public final class a implements e_2, ExtractorsFactory, x_2, t4.a, g_2, Function
             case 0:
                 return ((Cue) obj).toSerializableBundle();
             case 1:
-                return CuesWithTimingSubtitle.a((CuesWithTiming) obj);
+                return ((CuesWithTiming) obj).startTimeUs;
             default:
                 return C2_2.b((ActivityManager) obj);
         }
@@ -122,17 +122,17 @@ public final class a implements e_2, ExtractorsFactory, x_2, t4.a, g_2, Function
         // yields the WAV extractor.
         switch (this.a) {
             case 2:
-                return Ac3Extractor.a();
+                return Ac3Extractor.FACTORY.createExtractors();
             case 3:
-                return Ac4Extractor.a();
+                return Ac4Extractor.FACTORY.createExtractors();
             case 4:
-                return AdtsExtractor.a();
+                return AdtsExtractor.FACTORY.createExtractors();
             case 5:
-                return PsExtractor.a();
+                return PsExtractor.FACTORY.createExtractors();
             case 6:
-                return TsExtractor.a();
+                return TsExtractor.FACTORY.createExtractors();
             default:
-                return WavExtractor.a();
+                return WavExtractor.FACTORY.createExtractors();
         }
     }
 }

@@ -1,7 +1,5 @@
 package androidx.media3.extractor.text;
 
-import Z4.m_2;
-
 import androidx.media3.common.util.Consumer;
 
 import com.google.common.collect.ImmutableList;
@@ -19,10 +17,10 @@ public abstract class b_2 {
 
     // Collects every parsed cue group into a list and wraps it as a subtitle.
     public static Subtitle b(SubtitleParser subtitleParser, byte[] bArr, int i, int i2) {
-        m_2 builder = ImmutableList.l();
+        ImmutableList.Builder<CuesWithTiming> builder = ImmutableList.builder();
         // Only i2 bytes starting at offset i are parsed. ALL output options keep every cue instead
         // of only those after a start time.
-        subtitleParser.parse(bArr, i, i2, SubtitleParser.OutputOptions.ALL, new B2.b_2(builder, 25));
-        return new CuesWithTimingSubtitle(builder.h());
+        subtitleParser.parse(bArr, i, i2, SubtitleParser.OutputOptions.allCues(), builder::add);
+        return new CuesWithTimingSubtitle(builder.build());
     }
 }

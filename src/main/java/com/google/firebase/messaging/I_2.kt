@@ -170,11 +170,7 @@ class I_2(val target: Any?, val kind: Int) :
         }
     }
 
-    override fun create(call: Call): EventListener =
-        Util.b(
-            target as EventListener,
-            call,
-        )
+    override fun create(call: Call): EventListener = target as EventListener
 
     override fun d(): Any? {
         when (kind) {

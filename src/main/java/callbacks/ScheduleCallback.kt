@@ -1,0 +1,4 @@
+package callbacks
+
+// Handed over when an event is scheduled.
+interface ScheduleCallback

@@ -1,0 +1,7 @@
+package components
+
+import di.DependencyContainer
+
+interface ComponentFactory {
+    fun createInstance(container: DependencyContainer): Any?
+}

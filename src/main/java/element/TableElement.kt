@@ -1,0 +1,4 @@
+package element
+
+// An element kept in a table.ElementTable.
+interface TableElement

@@ -1,0 +1,4 @@
+package inject
+
+// Provides instances of a type, keyed by that type.
+interface InstanceProvider

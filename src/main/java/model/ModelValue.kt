@@ -1,0 +1,4 @@
+package model
+
+// A value of a model.
+interface ModelValue

@@ -1,0 +1,3 @@
+package persistence
+
+data class EventMetadataEntry(val name: String, val value: String)

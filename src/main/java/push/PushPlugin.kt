@@ -1,0 +1,7 @@
+package push
+
+import io.flutter.plugin.common.MethodChannel
+
+class PushPlugin {
+    var channel: MethodChannel? = null
+}

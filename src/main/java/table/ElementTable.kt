@@ -1,0 +1,6 @@
+package table
+
+import element.TableElement
+
+// Table elements by index.
+class ElementTable : HashMap<Int, TableElement>()

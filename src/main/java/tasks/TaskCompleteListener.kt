@@ -1,0 +1,7 @@
+package tasks
+
+import com.google.android.gms.tasks.Task
+
+interface TaskCompleteListener {
+    fun onComplete(task: Task<*>?)
+}

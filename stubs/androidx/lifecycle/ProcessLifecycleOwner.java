@@ -1,0 +1,15 @@
+// Stand-in for lifecycle-process's ProcessLifecycleOwner (library left out): started (a) and resumed (b) activity counts, pause (c) and stop (d) sent, and its registry (f).
+package androidx.lifecycle;
+
+public class ProcessLifecycleOwner implements LifecycleOwner {
+    public int a;
+    public int b;
+    public boolean c = true;
+    public boolean d = true;
+    public final LifecycleRegistry f = new LifecycleRegistry(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return f;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a minified decoder score provider.
+package f3;
+
+public interface q_2 {
+    int getScore(Object value);
+}
