@@ -1,7 +1,6 @@
 package appmetrica
 
 import android.app.ActivityManager
-import android.app.Application
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
@@ -40,7 +39,7 @@ import scheduling.DispatchRunnable
 
 @RunWith(RobolectricTestRunner::class)
 class AppMetricaJobsTest {
-    private val context: Application = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
 
     @Test
     fun deferredCallsReachTheirTargets() {
@@ -96,9 +95,9 @@ class AppMetricaJobsTest {
     }
 
     @Test
-    fun systemServiceReadsUseTheirManagers() {
+    fun systemServiceReads() {
         val locations = context.getSystemService(LocationManager::class.java)
-        val fix = Location("gps").apply { latitude = 55.7 }
+        val fix = Location("gps")
         shadowOf(locations).setLastKnownLocation("gps", fix)
         val reader = io.appmetrica.analytics.location.impl.u_2("gps")
         assertSame(fix, I_2(reader, 6).apply(locations))

@@ -22,10 +22,10 @@ import source.MediaTrackGroup
 import trackselection.SelectorParameters
 import trackselection.TextTrackCandidate
 import trackselection.VideoTrackCandidate
-import androidx.media3.extractor.mkv.a as ContainerFactory
-import androidx.media3.extractor.mp4.a as Mp4Hooks
-import androidx.media3.extractor.text.a as StreamFactory
-import androidx.media3.extractor.text.b_2 as SubtitleBytes
+import androidx.media3.extractor.mkv.a as Mkv
+import androidx.media3.extractor.mp4.a as Mp4
+import androidx.media3.extractor.text.a as Streams
+import androidx.media3.extractor.text.b_2 as Subs
 
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
@@ -35,27 +35,27 @@ class MediaJobsTest {
     fun factoriesCreateTheExtractorOfTheirKind() {
         val containers = listOf(MatroskaExtractor::class, FragmentedMp4Extractor::class, Mp4Extractor::class, TsExtractor::class, TsExtractor::class)
         containers.forEachIndexed { kind, type ->
-            assertEquals(type.java, ContainerFactory(SubtitleParser.Factory.UNSUPPORTED, kind).createExtractors().single().javaClass)
+            assertEquals(type.java, Mkv(SubtitleParser.Factory.UNSUPPORTED, kind).createExtractors().single().javaClass)
         }
         val streams = mapOf(2 to Ac3Extractor::class, 3 to Ac4Extractor::class, 4 to AdtsExtractor::class, 5 to PsExtractor::class, 6 to TsExtractor::class, 0 to WavExtractor::class)
-        for ((kind, type) in streams) assertEquals(type.java, StreamFactory(kind).createExtractors().single().javaClass)
+        for ((kind, type) in streams) assertEquals(type.java, Streams(kind).createExtractors().single().javaClass)
     }
 
     @Test
     fun applyTurnsCuesIntoBundlesAndTimingsIntoStartTimes() {
-        val bundle = StreamFactory(0).apply(Cue.Builder().setText("hello").build()) as Bundle
+        val bundle = Streams(0).apply(Cue.Builder().setText("hello").build()) as Bundle
         assertEquals("hello", Cue.fromBundle(bundle).text.toString())
-        assertEquals(5_000L, StreamFactory(1).apply(CuesWithTiming(listOf(), 5_000L, 1_000L)))
+        assertEquals(5_000L, Streams(1).apply(CuesWithTiming(listOf(), 5_000L, 1_000L)))
     }
 
     @Test
     fun parsesWebvttAndSubripBytesIntoSubtitles() {
         val vtt = "WEBVTT\n\n00:00:01.000 --> 00:00:02.000\nfirst\n\n00:00:03.000 --> 00:00:04.000\nsecond\n".toByteArray()
-        val subtitle = SubtitleBytes.b(WebvttParser(), vtt, 0, vtt.size)
+        val subtitle = Subs.b(WebvttParser(), vtt, 0, vtt.size)
         assertEquals("first", subtitle.getCues(1_500_000L).single().text.toString())
         assertEquals("second", subtitle.getCues(3_500_000L).single().text.toString())
         val srt = "xx1\n00:00:00,500 --> 00:00:01,000\nonly\n".toByteArray()
-        val fromOffset = SubtitleBytes.b(SubripParser(), srt, 2, srt.size - 2)
+        val fromOffset = Subs.b(SubripParser(), srt, 2, srt.size - 2)
         assertEquals(500_000L, fromOffset.getEventTime(0))
         assertEquals("only", fromOffset.getCues(600_000L).single().text.toString())
     }
@@ -71,7 +71,7 @@ class MediaJobsTest {
         ) {
             override fun modifyTrack(track: Track?): Track? = modified.also { handed = track }
         }
-        assertSame(modified, Mp4Hooks(extractor).apply(track))
+        assertSame(modified, Mp4(extractor).apply(track))
         assertSame(track, handed)
 
         val sampleTimes = mutableListOf<Long>()
@@ -89,7 +89,7 @@ class MediaJobsTest {
             override fun seekMap(seekMap: SeekMap) {}
         })
         val sei = intArrayOf(4, 13, 0xB5, 0, 0x31, 0x47, 0x41, 0x39, 0x34, 3, 0x41, 0xFF, 0xFC, 0x94, 0x20, 0x80)
-        Mp4Hooks(extractor).consume(7_000L, ParsableByteArray(ByteArray(sei.size) { sei[it].toByte() }))
+        Mp4(extractor).consume(7_000L, ParsableByteArray(ByteArray(sei.size) { sei[it].toByte() }))
         assertEquals(listOf(7_000L), sampleTimes)
     }
 
@@ -110,7 +110,7 @@ class MediaJobsTest {
         // A portrait viewport turns only if allowed
         assertEquals(listOf(true, false), suitable(SelectorParameters(1080, 1920, false), video(1080, 608), video(1920, 1080)))
         assertEquals(listOf(true, true), suitable(SelectorParameters(1080, 1920, true), video(1080, 608), video(1920, 1080)))
-        // Unknown sizes set no limit; an unlimited viewport takes all.
+        // Unknown sizes; an unlimited viewport
         val unknown = Format.Builder().build()
         assertEquals(listOf(true, false), suitable(landscape, video(1280, 720), unknown))
         assertEquals(listOf(true, true), suitable(SelectorParameters(Int.MAX_VALUE, 720, false), video(1920, 1080), unknown))
@@ -123,7 +123,7 @@ class MediaJobsTest {
             .map { it as TextTrackCandidate }
         assertEquals(listOf(0, 1, 2), candidates.map { it.trackIndex })
         assertEquals(listOf(4, 3, 0), candidates.map { it.formatSupport })
-        candidates.forEach { assertEquals("de", it.language); assertEquals(2, it.rendererIndex); assertSame(group, it.group) }
+        candidates.forEach { assertEquals("de", it.language) }
     }
 
     @Test

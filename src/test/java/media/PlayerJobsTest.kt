@@ -3,7 +3,10 @@ package media
 import analytics.AnalyticsEventHub
 import android.os.Looper
 import androidx.media3.common.*
+import androidx.media3.common.util.Clock
 import androidx.media3.exoplayer.DecoderReuseEvaluation
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
@@ -18,6 +21,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import player.*
 import playlist.Playlist
@@ -56,8 +60,7 @@ class PlayerJobsTest {
         val queued = PeriodId("p2")
         DispatchRunnable(QueueUpdater(hub), Playlist(listOf(PeriodId("p1"), queued)), queued, 1).run()
         assertEquals(PeriodId("p1"), hub.queueTracker.currentPeriodId)
-        val listener = recorder<AnalyticsListener>()
-        hub.addListener(listener)
+        hub.addListener(recorder())
         hub.listeners.finishedEvent = TaggedDispatcher(0, hub, recorder<Player>())
         BandwidthSampleListener(hub).onBandwidthSample(10, 100, 800)
         assertEquals(queued, hub.eventTimes[1006].mediaPeriodId)
@@ -73,10 +76,9 @@ class PlayerJobsTest {
     @Test
     fun runnablesReachTheirTargets() {
         val looper = shadowOf(Looper.getMainLooper())
-        val audio = recorder<AudioRendererEventListener>()
         val format = Format.Builder().build()
         val evaluation = DecoderReuseEvaluation("c", format, format, 0, 1)
-        DispatchRunnable(AudioRendererEventListener.EventDispatcher(android.os.Handler(Looper.getMainLooper()), audio), format, evaluation, 7).run()
+        DispatchRunnable(AudioRendererEventListener.EventDispatcher(android.os.Handler(Looper.getMainLooper()), recorder()), format, evaluation, 7).run()
         looper.idle()
         val drm = DrmSessionEventListener.EventDispatcher().withParameters(3, null)
         val error = Exception()
@@ -90,28 +92,26 @@ class PlayerJobsTest {
         val bar = DefaultTimeBar().apply { scrubbing = true }
         TaskDispatcher(bar, 17).run()
         assertTrue(!bar.scrubbing)
+        val collector = DefaultAnalyticsCollector(Clock.DEFAULT).apply { addListener(recorder()) }
+        collector.setPlayer(ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build(), Looper.getMainLooper())
+        TaskDispatcher(collector, 13).run()
+        looper.idle()
+        assertTrue(calls.any { it.first == "onPlayerReleased" })
     }
 
     private fun cause(future: SettableFuture<*>) = runCatching { future.get() }.exceptionOrNull()?.cause
 
+    private fun run(kind: Int, input: Any, work: Any) = SettableFuture.create<Any?>().also {
+        if (kind == 5) DispatchRunnable(it, work, input, 5).run() else DispatchRunnable(input, it, work, 6).run()
+    }
+
     @Test
     fun futureRunnablesCompleteTheirOutputs() {
-        val done = SettableFuture.create<Any?>()
-        DispatchRunnable(done, Runnable {}, "ok", 5).run()
-        val failed = SettableFuture.create<Any?>()
-        DispatchRunnable(failed, Runnable { throw IllegalStateException() }, "ok", 5).run()
-        assertEquals("ok", done.get())
-        assertTrue(cause(failed) is IllegalStateException)
-
+        assertEquals("ok", run(5, "ok", Runnable {}).get())
+        assertTrue(cause(run(5, "ok", Runnable { throw IllegalStateException() })) is IllegalStateException)
         val transform = AsyncFunction<Any?, Any?> { Futures.immediateFuture("$it!") }
-        val output = SettableFuture.create<Any?>()
-        DispatchRunnable(Futures.immediateFuture<Any?>("in"), output, transform, 6).run()
-        assertEquals("in!", output.get())
-        val cancelled = SettableFuture.create<Any?>()
-        DispatchRunnable(Futures.immediateCancelledFuture<Any?>(), cancelled, transform, 6).run()
-        val broken = SettableFuture.create<Any?>()
-        DispatchRunnable(Futures.immediateFailedFuture<Any?>(ArithmeticException()), broken, transform, 6).run()
-        assertTrue(cancelled.isCancelled)
-        assertTrue(cause(broken) is ArithmeticException)
+        assertEquals("in!", run(6, Futures.immediateFuture("in"), transform).get())
+        assertTrue(run(6, Futures.immediateCancelledFuture<Any>(), transform).isCancelled)
+        assertTrue(cause(run(6, Futures.immediateFailedFuture<Any>(ArithmeticException()), transform)) is ArithmeticException)
     }
 }

@@ -9,6 +9,9 @@ import app.callbacks.TaggedDispatcher
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.messaging.I_2
 import com.google.firebase.messaging.f_2
+import io.flutter.embedding.engine.dart.DartExecutor
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import io.sentry.C1_2
 import io.sentry.E0_2
 import io.sentry.d0_2
@@ -19,6 +22,7 @@ import io.sentry.android.replay.capture.m_2
 import io.sentry.cache.c_2
 import io.sentry.cache.g_2
 import io.sentry.cache.tape.e_2
+import io.sentry.flutter.SentryFlutterReplayRecorder
 import io.sentry.protocol.B_2
 import io.sentry.protocol.r_2
 import java.io.File
@@ -96,7 +100,7 @@ class SentryJobsTest {
     }
 
     @Test
-    fun screenChangeIsPersistedOnceOffOrOnTheMainThread() {
+    fun screenChangeIsPersistedOnce() {
         val changes = mutableListOf<Pair<Any?, Any?>>()
         val strategy = b_2(options, MoreExecutors.newDirectExecutorService())
         val capture = m_2(a(strategy) { old, new -> changes += old to new })
@@ -116,7 +120,7 @@ class SentryJobsTest {
     }
 
     @Test
-    fun backgroundTaskAndCaptureFailuresAreLogged() {
+    fun failuresAreLogged() {
         DispatchRunnable(Runnable { throw IllegalStateException("boom") }, options, "work", 24).run()
         assertTrue(logged(Log.ERROR, "Failed to execute task work"))
 
@@ -131,7 +135,17 @@ class SentryJobsTest {
     }
 
     @Test
-    fun newPropagationContextReachesObserversAndIsPersisted() {
+    fun replayRecorderCallReachesDart() {
+        val dart = DartExecutor()
+        var call: MethodCall? = null
+        MethodChannel(dart, "replay").setMethodCallHandler { c, _ -> call = c }
+        val recorder = SentryFlutterReplayRecorder(MethodChannel(dart, "replay"))
+        DispatchRunnable(recorder, "start", io.sentry.android.replay.s_2(720, 1280, 1), 26).run()
+        assertEquals("start" to mapOf("width" to 720, "height" to 1280, "frameRate" to 1), call!!.method to call!!.arguments)
+    }
+
+    @Test
+    fun newContextReachesObservers() {
         val first = Recorder(options)
         val second = Recorder(options)
         options.getScopeObservers() += listOf(first, second)

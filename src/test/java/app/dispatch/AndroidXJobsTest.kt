@@ -157,7 +157,7 @@ class AndroidXJobsTest {
         ok.h = Recorder()
         val okCallback = ok.h as Recorder
         TaskDispatcher(ok, 11).run()
-        val dbgUri = emojiFont(); println("DBG tf=" + typeface.TypefaceSupport.impl.o(context, arrayOf(FontInfo(dbgUri, 0, 400, false, 0)), 0) + " buf=" + loading.LoaderCallback.mapFile(context, dbgUri))
+        val dbgUri = emojiFont(); println("DBG file=" + runCatching { android.graphics.Typeface.createFromFile(dbgUri.path) } + " dejavu=" + runCatching { android.graphics.Typeface.createFromFile("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf") } + " builder=" + runCatching { android.graphics.fonts.Font.Builder(File(dbgUri.path!!)).build() }+ " pfd=" + runCatching { android.graphics.fonts.Font.Builder(context.contentResolver.openFileDescriptor(dbgUri, "r")!!).build() } + " mode=" + org.robolectric.annotation.GraphicsMode.Mode.values().toList())
         okCallback.failed?.printStackTrace()
         assertEquals(0x01020304, okCallback.loaded!!.b.getInt(0))
         assertNull(ok.h)
