@@ -157,8 +157,6 @@ class AndroidXJobsTest {
         ok.h = Recorder()
         val okCallback = ok.h as Recorder
         TaskDispatcher(ok, 11).run()
-        val dbgUri = emojiFont(); println("DBG file=" + runCatching { android.graphics.Typeface.createFromFile(dbgUri.path) } + " dejavu=" + runCatching { android.graphics.Typeface.createFromFile("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf") } + " builder=" + runCatching { android.graphics.fonts.Font.Builder(File(dbgUri.path!!)).build() }+ " pfd=" + runCatching { android.graphics.fonts.Font.Builder(context.contentResolver.openFileDescriptor(dbgUri, "r")!!).build() } + " mode=" + org.robolectric.annotation.GraphicsMode.Mode.values().toList())
-        okCallback.failed?.printStackTrace()
         assertEquals(0x01020304, okCallback.loaded!!.b.getInt(0))
         assertNull(ok.h)
 
