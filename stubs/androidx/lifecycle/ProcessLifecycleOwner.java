@@ -1,4 +1,4 @@
-// Stand-in for lifecycle-process's ProcessLifecycleOwner (library left out): started (a) and resumed (b) activity counts, pause (c) and stop (d) sent, and its registry (f).
+// Stand-in for lifecycle-process's ProcessLifecycleOwner (library left out): activity counts b (holds off the pause) and a (holds off the stop), pause (c) and stop (d) sent, and its registry (f).
 package androidx.lifecycle;
 
 public class ProcessLifecycleOwner implements LifecycleOwner {
