@@ -1,6 +1,5 @@
 package net.jalbedex.jalbedex_flutter
 
-import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
@@ -9,9 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import cloud.mindbox.mobile_sdk.c_2
 import com.google.firebase.messaging.RemoteMessage
-import io.flutter.embedding.android.FlutterActivity
 import io.flutter.plugin.common.MethodCall
-import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -29,18 +26,7 @@ class AppJobsTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val calls = mutableListOf<MethodCall>()
 
-    // Plays the Dart side: answers the push channel of each created activity's engine.
-    private fun listen() = app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityCreated(a: Activity, b: Bundle?) =
-            MethodChannel((a as FlutterActivity).flutterEngine!!.dartExecutor.binaryMessenger, "jalbedex/push_notifications")
-                .setMethodCallHandler { call, result -> calls += call; result.success(null) }
-        override fun onActivityStarted(a: Activity) {}
-        override fun onActivityResumed(a: Activity) {}
-        override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
-        override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-        override fun onActivityDestroyed(a: Activity) {}
-    })
+    private fun listen() = app.answerPushChannel { call -> calls += call }
 
     private fun service() = Robolectric.buildService(MindboxFirebaseMessagingService::class.java).create().get()
     private fun message(vararg pairs: Pair<String, String>) =

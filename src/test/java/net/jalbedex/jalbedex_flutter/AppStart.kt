@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import io.flutter.embedding.android.FlutterActivity
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,19 +19,22 @@ import org.robolectric.RuntimeEnvironment
 class AppStart {
     @Test fun start() {
         val app = RuntimeEnvironment.getApplication()
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) =
-                MethodChannel((a as FlutterActivity).flutterEngine!!.dartExecutor.binaryMessenger, "jalbedex/push_notifications")
-                    .setMethodCallHandler { call, result -> println("Dart got ${call.method}: ${call.arguments}"); result.success(null) }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
+        app.answerPushChannel { call -> println("Dart got ${call.method}: ${call.arguments}") }
         val intent = Intent(app, MainActivity::class.java).putExtra("title", "Hello").putExtra("deeplink", "app://news/1")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         println("Started ${app.javaClass.name} and ${activity.javaClass.name}")
     }
 }
+
+// Plays the Dart side: answers the push channel of each created activity's engine.
+fun Application.answerPushChannel(onCall: (MethodCall) -> Unit) = registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+    override fun onActivityCreated(a: Activity, b: Bundle?) =
+        MethodChannel((a as FlutterActivity).flutterEngine!!.dartExecutor.binaryMessenger, "jalbedex/push_notifications")
+            .setMethodCallHandler { call, result -> onCall(call); result.success(null) }
+    override fun onActivityStarted(a: Activity) {}
+    override fun onActivityResumed(a: Activity) {}
+    override fun onActivityPaused(a: Activity) {}
+    override fun onActivityStopped(a: Activity) {}
+    override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
+    override fun onActivityDestroyed(a: Activity) {}
+})
