@@ -16,8 +16,6 @@ class AnalyticsEventHub(val player: PlayerApi) {
     val eventTimes = SparseArray<EventTime>()
     val listeners = ListenerRegistry()
 
-    fun addListener(listener: AnalyticsListener) = listeners.add(listener)
-
     fun currentEventTime(): EventTime = eventTimeFor(queueTracker.currentPeriodId)
 
     fun eventTimeFor(id: PeriodKey?): EventTime {

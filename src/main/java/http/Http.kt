@@ -1,6 +1,6 @@
 package http
 
-class HttpCall(val url: String) {
+class HttpCall {
     val canceller = Canceller()
 
     class Canceller {
@@ -14,7 +14,7 @@ class HttpCall(val url: String) {
     }
 }
 
-class HttpResponse(val code: Int, val body: String?)
+class HttpResponse
 
 interface HttpCallback {
     fun onFailure(call: HttpCall, e: Throwable)

@@ -19,10 +19,6 @@ class ListenerRegistry {
     var finishedEvent: FinishedEvent? = null
     var released = false
 
-    fun add(listener: AnalyticsListener) {
-        if (!released) holders.add(ListenerEntry(listener))
-    }
-
     fun send(eventFlag: Int) {
         for (entry in holders) {
             if (!entry.released) {

@@ -37,8 +37,6 @@ class LocalEventStore(context: Context, val config: Config = Config()) :
 
     fun getDatabase(): SQLiteDatabase = writableDatabase
 
-    fun inTransaction(function: StoreFunction): Any? = transaction { function.apply(it) }
-
     override fun runGuarded(section: CriticalSection): Any? = transaction { section.execute() }
 
     fun persist(context: SendContext, event: TransportEvent): Long = transaction { db ->
@@ -62,7 +60,7 @@ class LocalEventStore(context: Context, val config: Config = Config()) :
     // The next batch for this context: its own priority first, the others fill up to loadBatchSize.
     @Suppress("UNCHECKED_CAST")
     fun loadBatch(context: SendContext): List<PersistedEvent> =
-        inTransaction(TaggedDispatcher(0, this, context)) as List<PersistedEvent>
+        transaction { TaggedDispatcher(0, this, context).apply(it) } as List<PersistedEvent>
 
     // Events of one context, newest first, at most limit of them.
     fun loadEvents(db: SQLiteDatabase, context: SendContext, limit: Int): ArrayList<PersistedEvent> {

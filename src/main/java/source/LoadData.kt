@@ -1,6 +1,6 @@
 package source
 
-class LoadData(val dataType: Int, val trackType: Int)
+class LoadData
 
 interface SourceEventListener {
     fun onLoadData(windowIndex: Int, periodId: PeriodId?, data: LoadData)

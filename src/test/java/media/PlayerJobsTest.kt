@@ -14,6 +14,7 @@ import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import app.callbacks.TaggedDispatcher
 import app.dispatch.TaskDispatcher
 import bandwidth.BandwidthSampleListener
+import listeners.ListenerEntry
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.common.util.concurrent.*
 import java.lang.reflect.Proxy
@@ -60,11 +61,11 @@ class PlayerJobsTest {
         val queued = PeriodId("p2")
         DispatchRunnable(QueueUpdater(hub), Playlist(listOf(PeriodId("p1"), queued)), queued, 1).run()
         assertEquals(PeriodId("p1"), hub.queueTracker.currentPeriodId)
-        hub.addListener(recorder())
+        hub.listeners.holders.add(ListenerEntry(recorder()))
         hub.listeners.finishedEvent = TaggedDispatcher(0, hub, recorder<Player>())
         BandwidthSampleListener(hub).onBandwidthSample(10, 100, 800)
         assertEquals(queued, hub.eventTimes[1006].mediaPeriodId)
-        hub.addListener(recorder())
+        hub.listeners.holders.add(ListenerEntry(recorder()))
         hub.listeners.holders.last().released = true
         TaskDispatcher(hub, 3).run()
 

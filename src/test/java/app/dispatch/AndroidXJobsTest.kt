@@ -185,9 +185,9 @@ class AndroidXJobsTest {
         val callback = object : HttpCallback {
             override fun onFailure(call: HttpCall, e: Throwable) { got += e }; override fun onResponse(call: HttpCall, response: HttpResponse) { got += response }
         }
-        val call = HttpCall("http://localhost/")
+        val call = HttpCall()
         val holder = com.dexterous.flutterlocalnotifications.a(call)
-        val response = HttpResponse(200, "ok")
+        val response = HttpResponse()
         val error = IllegalStateException()
         DispatchRunnable(holder, callback, response, 28).run()
         DispatchRunnable(holder, callback, error, 29).run()
@@ -217,7 +217,7 @@ class AndroidXJobsTest {
         assertEquals(2, api.sent.count { it[2] === page })
 
         var loaded: List<Any?>? = null
-        val data = LoadData(1, 2)
+        val data = LoadData()
         DispatchRunnable(com.android.volley.toolbox.d_2(3, null), object : SourceEventListener {
             override fun onLoadData(windowIndex: Int, periodId: PeriodId?, data: LoadData) { loaded = listOf(windowIndex, periodId, data) }
         }, data, 27).run()
