@@ -107,6 +107,26 @@ class AndroidXJobsTest {
     }
 
     @Test
+    fun pendingActivityTaskRunsOnceAndStaysWhenItThrows() {
+        var runs = 0
+        val task = androidx.activity.j_2().apply { b = Runnable { runs++ } }
+        TaskDispatcher(task, 7).run()
+        TaskDispatcher(task, 7).run()
+        assertEquals(1, runs)
+        task.b = Runnable { throw IllegalStateException() }
+        assertThrows(IllegalStateException::class.java) { TaskDispatcher(task, 7).run() }
+        assertNotNull(task.b)
+    }
+
+    @Test
+    fun dropdownStoresPopupState() {
+        val dropdown = com.google.android.material.textfield.h_2(android.widget.AutoCompleteTextView(context), View(context))
+        dropdown.m = true
+        TaskDispatcher(dropdown, 22).run()
+        assertFalse(dropdown.m)
+    }
+
+    @Test
     fun viewLeavesParent() {
         val parent = FrameLayout(context)
         val view = View(context).also { parent.addView(it) }
