@@ -171,7 +171,7 @@ class SentryJobsTest {
         assertTrue(I_2(g_2(options), 0).d() is e_2)
         file.writeText("not a queue file")
         assertTrue(I_2(g_2(options), 0).d() is e_2)
-        assertEquals(8L, file.length())
+        assertEquals(4096L, file.length())
 
         file.delete()
         File(file, "child").apply { mkdirs() }

@@ -7,7 +7,6 @@ import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 import app.dispatch.TaskDispatcher;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import loading.LoadCallback;
 
 public class o_2 implements h_2 {
@@ -26,9 +25,6 @@ public class o_2 implements h_2 {
     public void b(LoadCallback callback) {
         synchronized (d) {
             h = callback;
-            if (f == null) {
-                f = Executors.newSingleThreadExecutor();
-            }
             f.execute(new TaskDispatcher(this, 11));
         }
     }

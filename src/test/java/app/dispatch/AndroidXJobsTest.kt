@@ -279,7 +279,7 @@ class AndroidXJobsTest {
     fun objectConstructors() {
         assertTrue(I_2(Plain::class.java.getDeclaredConstructor(), 3).f() is Plain)
         val failed = assertThrows(RuntimeException::class.java) { I_2(Failing::class.java.getDeclaredConstructor(), 3).f() }
-        assertEquals("Failed to invoke constructor 'app.dispatch.AndroidXJobsTest\$Failing#Failing()' with no args", failed.message)
+        assertEquals("Failed to invoke constructor 'app.dispatch.AndroidXJobsTest\$Failing()' with no args", failed.message)
         assertEquals("ctor", failed.cause!!.message)
         assertTrue(I_2(NoDefault::class.java, 4).f() is NoDefault)
         val unsafe = assertThrows(RuntimeException::class.java) { I_2(Class::class.java, 4).f() }

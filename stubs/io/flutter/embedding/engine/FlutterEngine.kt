@@ -7,5 +7,5 @@ import io.flutter.embedding.engine.plugins.PluginRegistry
 
 class FlutterEngine(context: Context) {
     val dartExecutor = DartExecutor()
-    val plugins = PluginRegistry(context, dartExecutor)
+    val plugins = PluginRegistry(dartExecutor)
 }

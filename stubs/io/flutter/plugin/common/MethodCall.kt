@@ -1,7 +1,4 @@
 // Stand-in for Flutter's MethodCall: a method name with its arguments.
 package io.flutter.plugin.common
 
-class MethodCall(@JvmField val method: String, @JvmField val arguments: Any?) {
-    @Suppress("UNCHECKED_CAST")
-    fun <T> arguments(): T? = arguments as T?
-}
+class MethodCall(@JvmField val method: String, @JvmField val arguments: Any?)

@@ -1,4 +1,4 @@
-// Stand-in for the Sentry SDK's queue file: an 8-byte header (magic, element count) then length-prefixed elements.
+// Stand-in for the Sentry SDK's minified queue file: hands on to its QueueFile.
 package io.sentry.cache.tape;
 
 import java.io.File;
@@ -6,40 +6,15 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 public final class i {
-    static final int MAGIC = 0x51554531;
-    public final File a;
-    public final RandomAccessFile b;
-    public final int c;
-    public final int d;
+    public final QueueFile a;
 
-    // Throws IOException when the header is short, has another magic or a negative count.
+    // Throws IOException when the file is not a valid queue file.
     public i(File file, RandomAccessFile raf, int maxElements) throws IOException {
-        a = file;
-        b = raf;
-        c = maxElements;
-        raf.seek(0);
-        if (raf.length() < 8 || raf.readInt() != MAGIC) {
-            throw new IOException("Corrupt queue file " + file);
-        }
-        d = raf.readInt();
-        if (d < 0) {
-            throw new IOException("Corrupt queue file " + file + ": count " + d);
-        }
+        a = new QueueFile(file, raf, true, maxElements, false);
     }
 
-    // Opens the file, writing an empty header first when it does not exist yet.
+    // Opens the file, writing an empty queue first when it does not exist yet.
     public static RandomAccessFile c(File file) throws IOException {
-        if (!file.exists()) {
-            File tmp = new File(file.getPath() + ".tmp");
-            try (RandomAccessFile raf = new RandomAccessFile(tmp, "rwd")) {
-                raf.setLength(0);
-                raf.writeInt(MAGIC);
-                raf.writeInt(0);
-            }
-            if (!tmp.renameTo(file)) {
-                throw new IOException("Rename failed for " + file);
-            }
-        }
-        return new RandomAccessFile(file, "rwd");
+        return QueueFile.initializeFromFile(file, false);
     }
 }

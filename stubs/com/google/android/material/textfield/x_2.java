@@ -1,10 +1,5 @@
-// Stand-in for a minified callback interface: j(Task) maps a finished task, f() makes a value.
+// Stand-in for a minified callback interface; its members are declared by t4.a and gson's g_2.
 package com.google.android.material.textfield;
 
-import com.google.android.gms.tasks.Task;
-
 public interface x_2 {
-    Object j(Task task);
-
-    Object f();
 }

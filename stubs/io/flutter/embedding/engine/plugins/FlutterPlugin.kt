@@ -1,13 +1,11 @@
 // Stand-in for Flutter's FlutterPlugin and the engine's plug-in registry, which attaches each added plug-in at once.
 package io.flutter.embedding.engine.plugins
 
-import android.content.Context
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.platform.PlatformViewRegistry
 
 interface FlutterPlugin {
     class FlutterPluginBinding(
-        val applicationContext: Context,
         val binaryMessenger: BinaryMessenger,
         val platformViewRegistry: PlatformViewRegistry
     )
@@ -15,10 +13,10 @@ interface FlutterPlugin {
     fun onAttachedToEngine(binding: FlutterPluginBinding)
 }
 
-class PluginRegistry(private val context: Context, private val messenger: BinaryMessenger) {
+class PluginRegistry(private val messenger: BinaryMessenger) {
     val platformViewRegistry = PlatformViewRegistry()
 
     fun add(plugin: FlutterPlugin) = plugin.onAttachedToEngine(
-        FlutterPlugin.FlutterPluginBinding(context.applicationContext, messenger, platformViewRegistry)
+        FlutterPlugin.FlutterPluginBinding(messenger, platformViewRegistry)
     )
 }
