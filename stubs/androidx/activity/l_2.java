@@ -9,8 +9,8 @@ public final class l_2 {
     }
 
     public static void a(l_2 task) {
-        if (!task.b.isFullyDrawnReported()) {
-            task.b.fullyDrawnReported();
-        }
+        // The reporter posts its own report once no other reporter is left.
+        task.b.addReporter();
+        task.b.removeReporter();
     }
 }
