@@ -267,6 +267,7 @@ internal class DispatchRunnable(
                 val basePreloadManager = first as BasePreloadManager<*>
                 val preloadException = second as PreloadException
                 val mediaSource = third as MediaSource
+                // The error's own handling is private to the manager: this only starts preloading again.
                 basePreloadManager.invalidate()
                 return
             }
