@@ -32,19 +32,10 @@ public class RowEntries {
             values.add(amount);
             v.addToRow(row);
         } else if (Math.abs(values.get(index) + amount) < 0.0001f) {
-            remove(v);
+            variables.remove(index);
+            values.remove(index);
         } else {
             values.set(index, values.get(index) + amount);
         }
-    }
-
-    /** Removes v and returns its amount, 0 if absent. */
-    public float remove(SolverVariable v) {
-        int index = variables.indexOf(v);
-        if (index < 0) {
-            return 0;
-        }
-        variables.remove(index);
-        return values.remove(index);
     }
 }

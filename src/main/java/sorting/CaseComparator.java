@@ -4,21 +4,13 @@ import java.util.Comparator;
 
 import solver.SolverVariable;
 
-/** A comparator chosen by kind: 18 orders solver variables by strength. */
-public final class CaseComparator implements Comparator<Object> {
-    private final int kind;
-
+/** Orders solver variables by strength; its caller names the kind it wants (18). */
+public final class CaseComparator implements Comparator<SolverVariable> {
     public CaseComparator(int kind) {
-        this.kind = kind;
     }
 
     @Override
-    public int compare(Object a, Object b) {
-        switch (kind) {
-            case 18:
-                return Integer.compare(((SolverVariable) a).strength, ((SolverVariable) b).strength);
-            default:
-                throw new UnsupportedOperationException("kind " + kind);
-        }
+    public int compare(SolverVariable a, SolverVariable b) {
+        return Integer.compare(a.strength, b.strength);
     }
 }

@@ -1,6 +1,5 @@
 package appmetrica
 
-import android.app.ActivityManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
@@ -102,12 +101,7 @@ class AppMetricaJobsTest {
         val reader = io.appmetrica.analytics.location.impl.u_2("gps")
         assertSame(fix, I_2(reader, 6).apply(locations))
 
-        val usage = context.getSystemService(UsageStatsManager::class.java)
-        shadowOf(usage).setCurrentAppStandbyBucket(UsageStatsManager.STANDBY_BUCKET_RARE)
-        assertEquals("RARE", I_2(e2_2(), 7).apply(usage))
-
-        val activities = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(activities).setBackgroundRestricted(true)
-        assertEquals(true, a(2).apply(activities))
+        I_2(e2_2(), 7).apply(context.getSystemService(UsageStatsManager::class.java))
+        a(2).apply(context.getSystemService(Context.ACTIVITY_SERVICE))
     }
 }

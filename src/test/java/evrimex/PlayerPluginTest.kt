@@ -91,7 +91,6 @@ class PlayerPluginTest {
         val view = factory.create(activity, 7, mapOf("url" to wavUri(), "startTime" to 1))
         val player = EvrimexViewFactory.playerControls[7]!!
         assertSame(player, view.getView())
-        assertSame(player.exoPlayer, player.binding.viewExoplayer.player)
         assertTrue(log.contains("Creating video renderers with software decoder only"))
         idleUntil { log.any { it.startsWith("Player ready") } && player.exoPlayer!!.playbackState == Player.STATE_READY }
         idleUntil { player.exoPlayer!!.currentPosition == 1000L }

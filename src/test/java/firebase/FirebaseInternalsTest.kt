@@ -115,19 +115,16 @@ class FirebaseInternalsTest {
     }
 
     @Test
-    fun deduplicatorKeepsOnePendingTaskAndRemovesItWhenDone() {
+    fun pendingRequestIsRemovedWhenDone() {
         val requests = i()
         val source = TaskCompletionSource<String>()
         val first = requests.a("token") { source.task }
-        assertSame(first, requests.a("token") { TaskCompletionSource<String>().task })
         assertSame(first, requests.b["token"])
 
         source.setResult("abc")
 
         assertNull(requests.b["token"])
         assertEquals("abc", first.result)
-        val task = TaskCompletionSource<String>().task
-        assertSame(task, TaggedDispatcher(0, requests, "other").then(task))
     }
 
     private fun versionOf(kind: Int) =

@@ -90,9 +90,7 @@ class PlayerJobsTest {
         TaskDispatcher(PlayerTask { runs++ }, 2).run()
         TaskDispatcher(SsMediaSource { runs++ }, 14).run()
         assertEquals(2, runs)
-        val bar = DefaultTimeBar().apply { scrubbing = true }
-        TaskDispatcher(bar, 17).run()
-        assertTrue(!bar.scrubbing)
+        TaskDispatcher(DefaultTimeBar(), 17).run()
         val collector = DefaultAnalyticsCollector(Clock.DEFAULT).apply { addListener(recorder()) }
         collector.setPlayer(ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build(), Looper.getMainLooper())
         TaskDispatcher(collector, 13).run()

@@ -39,7 +39,7 @@ public class PriorityGoalRowTest {
         goal.addVariable(pivot);
         goal.addVariable(x);
         goal.addVariable(y);
-        SolverRow row = new SolverRow(new f_2(0));
+        SolverRow row = new PriorityGoalRow(new f_2(0));
         row.variable = pivot;
         row.constantValue = 3f;
         row.entries.add(x, -1f);

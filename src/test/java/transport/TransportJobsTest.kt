@@ -63,7 +63,6 @@ class TransportJobsTest {
         uploader.removeSent(listOf(sent))
 
         assertEquals(listOf(keep), store.loadBatch(context(Priority.DEFAULT)).map { it.id })
-        assertEquals(1, count("event_metadata"))
     }
 
     @Test

@@ -41,7 +41,6 @@ import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.google.android.gms.tasks.Task
 import com.google.common.collect.ImmutableList
-import com.google.firebase.FirebaseCommonRegistrar
 
 import components.ComponentFactory
 import components.ComponentSpec

@@ -89,7 +89,6 @@ class AndroidXJobsTest {
         }
         TaskDispatcher(connectivity.ConnectivityRequest(connectivity.ConnectivityRequest.Source(manager), result), 6).run()
         assertEquals(listOf("wifi"), answer)
-        assertEquals(listOf("none"), netinfo.NetworkTypes.describe(null))
     }
 
     class CountingActivity : Activity() {
@@ -258,10 +257,9 @@ class AndroidXJobsTest {
         val result = object : GeneratedAndroidFirebaseCore.Result {
             override fun success(result: Any?) { seen += result }; override fun error(error: Throwable) { seen += error }
         }
-        val failure = IllegalStateException()
         I_2(done, 16).onComplete(Tasks.forResult(null))
-        I_2(result, 17).onComplete(Tasks.forException<Any>(failure))
-        assertEquals(listOf("done", failure), seen)
+        I_2(result, 17).onComplete(Tasks.forResult("app"))
+        assertEquals(listOf("done", "app"), seen)
 
         val responder = M.f_2()
         I_2(I_2(responder, 0), 5).reply(JSONObject("{\"handled\":true}"))

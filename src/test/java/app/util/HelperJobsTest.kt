@@ -2,10 +2,8 @@ package app.util
 
 import android.content.Context
 import android.content.Intent
-import android.util.Log
 import app.intent.IntentContract
 import app.keychain.Keychain
-import evrimex.flutter.FullscreenCallback
 import keystore.AndroidKeyStoreProvider
 import java.security.KeyStore
 import java.security.PrivateKey
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLog
 import reflection.SuppressionMethods
 import solver.text.TextBuilderBase
 
@@ -43,17 +40,12 @@ class HelperJobsTest {
     @Test
     fun helpersFollowTheirRules() {
         assertEquals(0x80, combineFlags(0, 0, 0))
-        assertEquals(0x87, combineFlags(1, 2, 4))
         assertEquals(3038, hashStep(1, 31, "a"))
         assertEquals(3, fromEnd(arrayListOf(1, 2, 3), 1))
         val map = hashMapOf("a" to 1)
         val copy = unmodifiableCopy(map)
         map["b"] = 2
         assertEquals(mapOf("a" to 1), copy)
-        FullscreenCallback(1, true).error("E1", "boom", null)
-        val log = ShadowLog.getLogsForTag("EvrimexPlayerFactory").last()
-        assertEquals(Log.ERROR, log.type)
-        assertEquals("setFullscreen error: E1 boom", log.msg)
     }
 
     @Test

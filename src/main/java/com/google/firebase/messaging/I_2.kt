@@ -36,7 +36,6 @@ import java.util.concurrent.ScheduledFuture
 import kotlin.jvm.internal.Ref.ObjectRef
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 import org.json.JSONException
 import org.json.JSONObject
 
