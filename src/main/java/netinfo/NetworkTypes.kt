@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 object NetworkTypes {
     private val names = linkedMapOf(
         NetworkCapabilities.TRANSPORT_WIFI to "wifi",
-        NetworkCapabilities.TRANSPORT_CELLULAR to "cellular",
+        NetworkCapabilities.TRANSPORT_CELLULAR to "mobile",
         NetworkCapabilities.TRANSPORT_ETHERNET to "ethernet",
         NetworkCapabilities.TRANSPORT_VPN to "vpn",
         NetworkCapabilities.TRANSPORT_BLUETOOTH to "bluetooth",

@@ -105,6 +105,6 @@ class LocalEventStore(context: Context, val config: Config = Config()) :
 
     companion object {
         @JvmStatic
-        fun toInClause(ids: Iterable<*>): String = ids.joinToString(",", "(", ")")
+        fun toInClause(ids: Iterable<*>): String = ids.joinToString(",", "(", ")") { (it as Number).toLong().toString() }
     }
 }

@@ -267,8 +267,9 @@ internal class DispatchRunnable(
                 val basePreloadManager = first as BasePreloadManager<*>
                 val preloadException = second as PreloadException
                 val mediaSource = third as MediaSource
-                // The error's own handling is private to the manager: this only starts preloading again.
-                basePreloadManager.invalidate()
+                BasePreloadManager::class.java.getDeclaredMethod(
+                    "lambda\$onPreloadError\$4", PreloadException::class.java, MediaSource::class.java
+                ).apply { isAccessible = true }.invoke(basePreloadManager, preloadException, mediaSource)
                 return
             }
             10 -> {

@@ -175,17 +175,19 @@ class PlayerPluginTest {
     @Test
     fun channelResultsAreLogged() {
         startApp()
-        dartAnswer = { it.error("E1", "denied", null) }
-        FullscreenHelper.setFullscreen(7, true)
-        dartAnswer = { it.notImplemented() }
-        FullscreenHelper.setFullscreen(7, true)
-        dartAnswer = { it.success(null) }
-        FullscreenHelper.setFullscreen(7, false)
-        assertEquals(listOf("setFullscreen error: E1 denied", "setFullscreen not implemented",
-            "setFullscreen success for viewId=7, newState=false"), log)
-        assertEquals(mapOf("viewId" to 7, "isFullscreen" to true), dartCalls[0].arguments)
-
         val view = EvrimexViewFactory.create(context, 5, null)
+        val fullscreen = (view.getView() as EvrimexVideoPlayer).binding.viewControl.evrimexFullscreen
+        ShadowLog.clear()
+        dartAnswer = { it.error("E1", "denied", null) }
+        fullscreen.performClick()
+        dartAnswer = { it.notImplemented() }
+        fullscreen.performClick()
+        dartAnswer = { it.success(null) }
+        fullscreen.performClick()
+        assertEquals(listOf("setFullscreen error: E1 denied", "setFullscreen not implemented",
+            "setFullscreen success for viewId=5, newState=true"), log)
+        assertEquals(listOf(true, false, true).map { mapOf("viewId" to 5, "isFullscreen" to it) }, dartCalls.map { it.arguments })
+
         dartAnswer = { it.error("E2", "gone", null) }
         view.dispose()
         assertNull(EvrimexViewFactory.playerControls[5])
@@ -208,6 +210,9 @@ class PlayerPluginTest {
         assertEquals(R.id.parameter_options_ll, ViewSettingsBinding.inflate(inflater).parameterOptionsLl.id)
         assertEquals(R.id.selected_iv, ViewSettingsOptionBinding.inflate(inflater).selectedIv.id)
         assertEquals(R.id.forward_iv, ViewSettingsParameterBinding.inflate(inflater).forwardIv.id)
+        assertEquals(R.id.evrimex_control, ViewEvrimexPlayerControlBinding.inflate(inflater).root.id)
+        assertEquals(R.id.settings_menu_fl, ViewSettingsBinding.inflate(inflater).root.id)
+        assertEquals(R.id.option_speed_cl, ViewSettingsParameterBinding.inflate(inflater).root.id)
 
         val e = assertThrows(NullPointerException::class.java) { ViewEvrimexBufferingBinding.bind(FrameLayout(context)) }
         assertEquals("Missing required view with ID: net.jalbedex.jalbedex_flutter:id/evrimex_buffering", e.message)

@@ -46,6 +46,7 @@ class MediaJobsTest {
         val bundle = Streams(0).apply(Cue.Builder().setText("hello").build()) as Bundle
         assertEquals("hello", Cue.fromBundle(bundle).text.toString())
         assertEquals(5_000L, Streams(1).apply(CuesWithTiming(listOf(), 5_000L, 1_000L)))
+        assertEquals(0L, Streams(1).apply(CuesWithTiming(listOf(), C.TIME_UNSET, 1_000L)))
     }
 
     @Test

@@ -11,6 +11,9 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
+import androidx.media3.exoplayer.source.SilenceMediaSource
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
+import androidx.media3.exoplayer.source.preload.PreloadException
 import app.callbacks.TaggedDispatcher
 import app.dispatch.TaskDispatcher
 import bandwidth.BandwidthSampleListener
@@ -84,7 +87,11 @@ class PlayerJobsTest {
         val drm = DrmSessionEventListener.EventDispatcher().withParameters(3, null)
         val error = Exception()
         DispatchRunnable(drm, recorder<DrmSessionEventListener>(), error, 8).run()
-        assertEquals(listOf("onAudioInputFormatChanged" to listOf(format, evaluation), "onDrmSessionManagerError" to listOf(3, null, error)), calls)
+        val preload = DefaultPreloadManager.Builder(RuntimeEnvironment.getApplication()) { null }.build().apply { addListener(recorder()) }
+        val failure = PreloadException(MediaItem.EMPTY, "bad", null)
+        DispatchRunnable(preload, failure, SilenceMediaSource(1), 9).run()
+        assertEquals(listOf("onAudioInputFormatChanged" to listOf(format, evaluation), "onDrmSessionManagerError" to listOf(3, null, error),
+            "onError" to listOf(failure)), calls)
 
         var runs = 0
         TaskDispatcher(PlayerTask { runs++ }, 2).run()

@@ -140,8 +140,9 @@ class SentryJobsTest {
         var call: MethodCall? = null
         MethodChannel(dart, "replay").setMethodCallHandler { c, _ -> call = c }
         val recorder = SentryFlutterReplayRecorder(MethodChannel(dart, "replay"))
-        DispatchRunnable(recorder, "start", io.sentry.android.replay.s_2(720, 1280, 1), 26).run()
-        assertEquals("start" to mapOf("width" to 720, "height" to 1280, "frameRate" to 1), call!!.method to call!!.arguments)
+        DispatchRunnable(recorder, "/cache/replay", io.sentry.android.replay.s_2(720, 1280, 1), 26).run()
+        assertEquals("ReplayRecorder.start" to mapOf("directory" to "/cache/replay", "width" to 720, "height" to 1280, "frameRate" to 1),
+            call!!.method to call!!.arguments)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package transport
 
+import app.callbacks.TaggedDispatcher
 import backends.DecoratingBackend
 import callbacks.ScheduleCallback
 import com.google.android.datatransport.Priority
@@ -8,6 +9,7 @@ import events.TransportEvent
 import java.util.logging.Handler
 import java.util.logging.LogRecord
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +65,8 @@ class TransportJobsTest {
         uploader.removeSent(listOf(sent))
 
         assertEquals(listOf(keep), store.loadBatch(context(Priority.DEFAULT)).map { it.id })
+        assertThrows(ClassCastException::class.java) { TaggedDispatcher(3, uploader, listOf("0) OR (1=1")).execute() }
+        assertEquals(1, count("events"))
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the sentry_flutter plug-in's replay recorder: hands recorder calls to the Dart side over its channel.
+// Stand-in for the sentry_flutter plug-in's replay recorder: asks the Dart side over its channel to start recording into a cache directory.
 package io.sentry.flutter;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -13,11 +13,12 @@ public final class SentryFlutterReplayRecorder {
         this.channel = channel;
     }
 
-    public static void c(SentryFlutterReplayRecorder recorder, String method, s_2 config) {
+    public static void c(SentryFlutterReplayRecorder recorder, String directory, s_2 config) {
         Map<String, Object> args = new HashMap<>();
+        args.put("directory", directory);
         args.put("width", config.a);
         args.put("height", config.b);
         args.put("frameRate", config.c);
-        recorder.channel.invokeMethod(method, args);
+        recorder.channel.invokeMethod("ReplayRecorder.start", args);
     }
 }

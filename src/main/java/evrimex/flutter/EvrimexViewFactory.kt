@@ -7,7 +7,8 @@ import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 import kotlin.jvm.internal.Ref
 
-// Creates a player view per Dart view; args: "url" and an optional "startTime" in seconds.
+// Creates a player view per Dart view; args: "url" and an optional "startTime" in seconds. The
+// control bar's fullscreen button toggles the view's fullscreen state and tells Dart.
 @androidx.media3.common.util.UnstableApi
 object EvrimexViewFactory : PlatformViewFactory() {
     val playerControls = HashMap<Int, EvrimexVideoPlayer>()
@@ -20,6 +21,11 @@ object EvrimexViewFactory : PlatformViewFactory() {
         exoPlayer.addListener(EvrimexViewListener(player, viewId))
         (params["startTime"] as? Number)?.let {
             exoPlayer.addListener(PlayerEventListener(viewId, Ref.IntRef().apply { element = it.toInt() }, exoPlayer))
+        }
+        var isFullscreen = false
+        player.binding.viewControl.evrimexFullscreen.setOnClickListener {
+            isFullscreen = !isFullscreen
+            FullscreenHelper.setFullscreen(viewId, isFullscreen)
         }
         playerControls[viewId] = player
         (params["url"] as? String)?.let { player.prepare(it) }

@@ -80,7 +80,7 @@ class AndroidXJobsTest {
     fun connectivityTransports() {
         val manager = context.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
         var answer: Any? = null
         val result = object : MethodChannel.Result {
@@ -88,7 +88,7 @@ class AndroidXJobsTest {
             override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) = Unit
         }
         TaskDispatcher(connectivity.ConnectivityRequest(connectivity.ConnectivityRequest.Source(manager), result), 6).run()
-        assertEquals(listOf("wifi"), answer)
+        assertEquals(listOf("mobile"), answer)
     }
 
     class CountingActivity : Activity() {

@@ -49,10 +49,9 @@ class MindboxFirebaseMessagingService : FirebaseMessagingService() {
                     putExtra("notification_data", HashMap(data))
                 }
 
-                // With request code 0 and UPDATE_CURRENT, all these notifications share one
-                // PendingIntent, and its extras are replaced by the newest message.
+                // The notification's id is the request code, so each tap keeps its own message's extras.
                 val pendingIntent = PendingIntent.getActivity(
-                    this, 0, intent,
+                    this, message.messageId?.hashCode() ?: 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 

@@ -65,6 +65,7 @@ class AppJobsTest {
     @Test fun plainMessagePostsNotification() {
         service().onMessageReceived(message("google.message_id" to "m1", "title" to "T", "body" to "B", "deeplink" to "app://d"))
         assertEquals(1, notifications.size())
+        service().onMessageReceived(message("google.message_id" to "m2", "title" to "T2"))
         val n = notifications.getNotification("m1".hashCode())
         assertEquals("jalbedex_channel", n.channelId)
         assertEquals(NotificationManager.IMPORTANCE_HIGH, manager.getNotificationChannel("jalbedex_channel").importance)

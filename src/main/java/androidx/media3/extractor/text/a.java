@@ -5,6 +5,7 @@ import com.google.common.base.Function;
 import android.app.ActivityManager;
 import android.net.Uri;
 
+import androidx.media3.common.C;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
@@ -73,7 +74,9 @@ public final class a implements Function, ExtractorsFactory, x_2, t4.a, g_2, Fun
             case 0:
                 return ((Cue) obj).toSerializableBundle();
             case 1:
-                return ((CuesWithTiming) obj).startTimeUs;
+                // An unset start counts as 0, as the subtitle's ordering takes it.
+                long startTimeUs = ((CuesWithTiming) obj).startTimeUs;
+                return startTimeUs == C.TIME_UNSET ? 0L : startTimeUs;
             default:
                 return C2_2.b((ActivityManager) obj);
         }
