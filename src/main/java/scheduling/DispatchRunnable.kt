@@ -1,5 +1,6 @@
 package scheduling
 
+import app.util.invokePrivate
 import backends.DecoratingBackend
 
 import callbacks.ScheduleCallback
@@ -267,9 +268,7 @@ internal class DispatchRunnable(
                 val basePreloadManager = first as BasePreloadManager<*>
                 val preloadException = second as PreloadException
                 val mediaSource = third as MediaSource
-                BasePreloadManager::class.java.getDeclaredMethod(
-                    "lambda\$onPreloadError\$4", PreloadException::class.java, MediaSource::class.java
-                ).apply { isAccessible = true }.invoke(basePreloadManager, preloadException, mediaSource)
+                invokePrivate(BasePreloadManager::class.java, "lambda\$onPreloadError\$4", basePreloadManager, preloadException, mediaSource)
                 return
             }
             10 -> {

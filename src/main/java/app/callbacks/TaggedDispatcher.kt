@@ -1,5 +1,6 @@
 package app.callbacks
 
+import app.util.invokePrivate
 import trackselection.SelectedTracks
 import trackselection.SelectorParameters
 import trackselection.TextTrackCandidate
@@ -481,8 +482,7 @@ class TaggedDispatcher(
 
     // DefaultTrackSelector builds its track infos only in private lambdas, called here as they are.
     private fun trackInfos(name: String, vararg args: Any?): List<*> =
-        DefaultTrackSelector::class.java.declaredMethods.first { it.name == name }
-            .apply { isAccessible = true }.invoke(null, *args) as List<*>
+        invokePrivate(DefaultTrackSelector::class.java, name, null, *args) as List<*>
 
     override fun execute(): Any? {
         when (tag) {

@@ -19,6 +19,7 @@ import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
 import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper
 
+import app.util.invokePrivate
 import bandwidth.BandwidthSampleListener
 
 import collect.IterableHelpers
@@ -311,8 +312,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             13 -> (target as DefaultAnalyticsCollector).release()
             14 -> SsMediaSource.a(target as SsMediaSource)
             15 -> (target as DefaultPreloadManager).release()
-            16 -> PlaybackVideoGraphWrapper::class.java.getDeclaredMethod("lambda\$flush\$1")
-                .apply { isAccessible = true }.invoke(target as PlaybackVideoGraphWrapper)
+            16 -> invokePrivate(PlaybackVideoGraphWrapper::class.java, "lambda\$flush\$1", target as PlaybackVideoGraphWrapper)
             17 -> DefaultTimeBar.b(target as DefaultTimeBar)
             18 -> StyledPlayerControlView.a(target as StyledPlayerControlView)
             19 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView)

@@ -132,3 +132,8 @@ fun <K, V> unmodifiableCopy(map: HashMap<K, V>): Map<K, V> =
 fun warnWithCapacity(capacity: Int, number: Int, text: String?, tag: String?) {
     android.util.Log.w(tag, StringBuilder(capacity).append(text).append(number).toString())
 }
+
+// Runs a library's private method by its name: media3 keeps some work that this project calls only
+// in private lambdas.
+fun invokePrivate(type: Class<*>, name: String, target: Any?, vararg args: Any?): Any? =
+    type.declaredMethods.first { it.name == name }.apply { isAccessible = true }.invoke(target, *args)

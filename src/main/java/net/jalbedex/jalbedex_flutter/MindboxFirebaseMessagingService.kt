@@ -50,8 +50,9 @@ class MindboxFirebaseMessagingService : FirebaseMessagingService() {
                 }
 
                 // The notification's id is the request code, so each tap keeps its own message's extras.
+                val notificationId = message.messageId?.hashCode() ?: 0
                 val pendingIntent = PendingIntent.getActivity(
-                    this, message.messageId?.hashCode() ?: 0, intent,
+                    this, notificationId, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
@@ -68,7 +69,7 @@ class MindboxFirebaseMessagingService : FirebaseMessagingService() {
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
                 // Equal ids replace each other. A null messageId gives id 0, so such messages overwrite
                 // one another.
-                notificationManager.notify(message.messageId?.hashCode() ?: 0, notification)
+                notificationManager.notify(notificationId, notification)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
