@@ -106,13 +106,17 @@ internal class DispatchRunnable(
     val kind: Int
 ) : Runnable {
 
-    // The callback is accepted but not kept.
+    // Told the outcome of kind 0.
+    private var callback: ScheduleCallback? = null
+
     constructor(
         scheduler: EventScheduler,
         destination: EventDestination,
         callback: ScheduleCallback,
         event: TransportEvent
-    ) : this(scheduler, destination, event, 0)
+    ) : this(scheduler, destination, event, 0) {
+        this.callback = callback
+    }
 
     /**
      * Every branch returns nothing. Kinds 0 and 2 handle failures themselves and kind 24 logs
@@ -135,7 +139,7 @@ internal class DispatchRunnable(
                     if (backend == null) {
                         val str = "Transport backend '" + backendName + "' is not registered"
                         logger.warning(str)
-                        IllegalArgumentException(str)
+                        callback?.onSchedule(IllegalArgumentException(str))
                         return
                     }
                     // Decoration runs before scheduling, so the stored task holds the decorated
@@ -143,9 +147,11 @@ internal class DispatchRunnable(
                     // the catch.
                     val decoratedEvent = (backend as DecoratingBackend).decorate(event)
                     (scheduler.guard as EventStore).runGuarded(ScheduleTask(scheduler, destination, decoratedEvent, 0))
+                    callback?.onSchedule(null)
                     return
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
+                    callback?.onSchedule(e)
                     return
                 }
             }

@@ -56,7 +56,7 @@ class PlayerPluginTest {
 
     // Starts the app's activity, whose engine gets the plug-in; the test answers as Dart on the plug-in's channel.
     private fun startApp(): Pair<MainActivity, BinaryMessenger> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start().get()
         val messenger = activity.flutterEngine!!.dartExecutor
         MethodChannel(messenger, "evrimex.flutter").setMethodCallHandler { call, result ->
             dartCalls += call
@@ -101,7 +101,7 @@ class PlayerPluginTest {
 
     @Test
     fun selectorKeepsSoftwareDecoders() {
-        for (name in listOf("c2.android.avc.decoder", "OMX.vendor.hardware.avc.decoder", "OMX.google.h264.decoder")) {
+        for (name in listOf("c2.android.avc.decoder", "OMX.vendor.hardware.avc.decoder", "OMX.qcom.video.decoder.avc")) {
             ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(name).setCapabilities(
                 MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                     .setMediaFormat(MediaFormat.createVideoFormat("video/avc", 320, 240))
@@ -109,7 +109,8 @@ class PlayerPluginTest {
         }
         MediaCodecUtil.clearDecoderInfoCache()
         val names = SoftwareDecoderSelector().getDecoderInfos("video/avc", true, false).map { it.name }
-        assertEquals(setOf("c2.android.avc.decoder", "OMX.google.h264.decoder"), names.toSet())
+        assertEquals(listOf("c2.android.avc.decoder"), names)
+        assertTrue(log.contains("Found 1 software decoders for video/avc"))
     }
 
     @Test

@@ -136,7 +136,7 @@ class SentryJobsTest {
 
     @Test
     fun replayRecorderCallReachesDart() {
-        val dart = DartExecutor()
+        val dart = DartExecutor().apply { executeDartEntrypoint() }
         var call: MethodCall? = null
         MethodChannel(dart, "replay").setMethodCallHandler { c, _ -> call = c }
         val recorder = SentryFlutterReplayRecorder(MethodChannel(dart, "replay"))

@@ -94,7 +94,8 @@ class TransportJobsTest {
         try {
             val scheduler = EventScheduler({ it.run() }, store)
             scheduler.backendRegistry["cct"] = DecoratingBackend(mapOf("sdk" to "35"))
-            val callback = object : ScheduleCallback {}
+            val results = mutableListOf<Exception?>()
+            val callback = ScheduleCallback { results += it }
 
             scheduler.schedule(context(Priority.DEFAULT), event("e", "m" to "1"), callback)
             scheduler.schedule(SendContext("missing", Priority.DEFAULT, null), event("lost"), callback)
@@ -103,6 +104,8 @@ class TransportJobsTest {
             assertEquals(listOf(mapOf("m" to "1", "sdk" to "35")), batch.map { it.event.metadata })
             assertEquals(1, count("events"))
             assertTrue(warnings.contains("Transport backend 'missing' is not registered"))
+            assertEquals(null, results[0])
+            assertEquals("Transport backend 'missing' is not registered", (results[1] as IllegalArgumentException).message)
         } finally {
             EventScheduler.logger.removeHandler(handler)
         }

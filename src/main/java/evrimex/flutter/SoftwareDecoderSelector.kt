@@ -28,11 +28,11 @@ class SoftwareDecoderSelector : MediaCodecSelector {
         // Фильтруем программные декодеры
         val softwareDecoders = decoders.filter { decoderInfo ->
             val name = decoderInfo.name.lowercase()
-            // && binds before ||: a name passes if it holds any of the first three substrings, or
-            // lacks both "secure" and "hardware".
-            name.contains("software") ||
+            // A name passes if it holds any of the first three substrings and lacks both
+            // "secure" and "hardware".
+            (name.contains("software") ||
             name.contains("sw") ||
-            name.contains("android") ||
+            name.contains("android")) &&
             !name.contains("secure") &&
             !name.contains("hardware")
         }

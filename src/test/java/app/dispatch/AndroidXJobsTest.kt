@@ -189,7 +189,7 @@ class AndroidXJobsTest {
 
     @Test
     fun pushClicked() {
-        val messenger = io.flutter.embedding.engine.dart.DartExecutor()
+        val messenger = io.flutter.embedding.engine.dart.DartExecutor().apply { executeDartEntrypoint() }
         val calls = ArrayList<MethodCall>()
         MethodChannel(messenger, "push").setMethodCallHandler { call, _ -> calls += call }
         DispatchRunnable(push.PushPlugin().apply { channel = MethodChannel(messenger, "push") }, "link", "data", 11).run()

@@ -1,4 +1,4 @@
-// Stand-in for Flutter's FlutterActivity: an Activity that creates its FlutterEngine in onCreate.
+// Stand-in for Flutter's FlutterActivity: an Activity that creates its FlutterEngine in onCreate and runs Dart in onStart.
 package io.flutter.embedding.android
 
 import android.app.Activity
@@ -13,5 +13,10 @@ open class FlutterActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         flutterEngine = FlutterEngine(this)
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        flutterEngine?.dartExecutor?.executeDartEntrypoint()
     }
 }

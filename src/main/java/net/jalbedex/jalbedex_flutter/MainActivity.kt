@@ -83,6 +83,10 @@ class MainActivity: FlutterActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         flutterEngine?.plugins?.add(evrimex.flutter.EvrimexPlayerPlugin())
+    }
+    // Dart starts with the activity's start, so the launch push goes once that is complete.
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         maybeSendPushFromIntent(intent)
     }
     override fun onNewIntent(intent: Intent) {

@@ -41,12 +41,13 @@ class AppJobsTest {
         assertEquals(listOf(FirebasePushService), c_2.providers)
     }
 
-    @Test fun extrasGoToDartOnCreateAndOnNewIntent() {
+    // Dart runs from the activity's start on, so the launch push is sent once that start is complete.
+    @Test fun extrasGoToDartOnLaunchAndOnNewIntent() {
         listen()
         val intent = Intent(app, MainActivity::class.java)
             .putExtra("s", "v").putExtra("b", Bundle().apply { putInt("n", 1) })
             .putExtra("arr", arrayOf("x", "y")).putExtra("f", 1.5f)
-        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).create()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         assertEquals("onPushAndroidPayload", calls.single().method)
         assertEquals(mapOf("s" to "v", "b" to mapOf("n" to 1), "arr" to listOf("x", "y"), "f" to 1.5), calls[0].arguments)
 
@@ -58,7 +59,7 @@ class AppJobsTest {
 
     @Test fun launchWithoutExtrasSendsNothing() {
         listen()
-        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).create()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
         assertTrue(calls.isEmpty())
     }
 

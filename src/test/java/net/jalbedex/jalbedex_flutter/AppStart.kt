@@ -26,12 +26,12 @@ class AppStart {
     }
 }
 
-// Plays the Dart side: answers the push channel of each created activity's engine.
+// Plays the Dart side: once an activity starts its engine's Dart, answers the push channel.
 fun Application.answerPushChannel(onCall: (MethodCall) -> Unit) = registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-    override fun onActivityCreated(a: Activity, b: Bundle?) =
+    override fun onActivityCreated(a: Activity, b: Bundle?) {}
+    override fun onActivityStarted(a: Activity) =
         MethodChannel((a as FlutterActivity).flutterEngine!!.dartExecutor.binaryMessenger, "jalbedex/push_notifications")
             .setMethodCallHandler { call, result -> onCall(call); result.success(null) }
-    override fun onActivityStarted(a: Activity) {}
     override fun onActivityResumed(a: Activity) {}
     override fun onActivityPaused(a: Activity) {}
     override fun onActivityStopped(a: Activity) {}

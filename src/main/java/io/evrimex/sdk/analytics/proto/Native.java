@@ -772,7 +772,7 @@ public final  class Native extends
           };
           String info =
               "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\u0001\u0003" +
-              "\t\u0004\t\u0005\t\u0006\t\u0007\t\b\u000b";
+              "\t\u0004\t\u0005\t\u0006\t\u0007\t\b\u0004";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
