@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.c_2;
 import androidx.media3.extractor.mp4.FragmentedMp4Extractor;
 import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.text.SubtitleParser;
@@ -29,21 +28,18 @@ public final class a implements ExtractorsFactory {
     }
 
     @Override
-    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        int i = this.a;
-        return c_2.b(this, z);
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean textTrackTranscodingEnabled) {
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(textTrackTranscodingEnabled);
     }
 
     @Override
     public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        int i = this.a;
-        return c_2.c(this, factory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        int i = this.a;
-        return c_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     // The kind index selects which container extractor is created.

@@ -9,7 +9,6 @@ import androidx.media3.common.C;
 import androidx.media3.common.text.Cue;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
-import androidx.media3.extractor.c_2;
 import androidx.media3.extractor.ts.Ac3Extractor;
 import androidx.media3.extractor.ts.Ac4Extractor;
 import androidx.media3.extractor.ts.AdtsExtractor;
@@ -49,21 +48,18 @@ public final class a implements Function, ExtractorsFactory, x_2, t4.a, g_2, Fun
     }
 
     @Override
-    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean z) {
-        int i = this.a;
-        return c_2.b(this, z);
+    public ExtractorsFactory experimentalSetTextTrackTranscodingEnabled(boolean textTrackTranscodingEnabled) {
+        return ExtractorsFactory.super.experimentalSetTextTrackTranscodingEnabled(textTrackTranscodingEnabled);
     }
 
     @Override
     public final ExtractorsFactory setSubtitleParserFactory(SubtitleParser.Factory factory) {
-        int i = this.a;
-        return c_2.c(this, factory);
+        return ExtractorsFactory.super.setSubtitleParserFactory(factory);
     }
 
     @Override
     public final Extractor[] createExtractors(Uri uri, Map map) {
-        int i = this.a;
-        return c_2.a(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     @Override

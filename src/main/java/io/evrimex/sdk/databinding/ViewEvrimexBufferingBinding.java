@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import f4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.evrimex.sdk.R;
 
@@ -14,7 +15,7 @@ import io.evrimex.sdk.R;
  * Binding for the buffering layout. Instances come only from bind, so evrimexBuffering is never
  * null.
  */
-public final class ViewEvrimexBufferingBinding implements d_2 {
+public final class ViewEvrimexBufferingBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ProgressBar evrimexBuffering;
@@ -37,7 +38,7 @@ public final class ViewEvrimexBufferingBinding implements d_2 {
     int id;
     missingId: {
       id = R.id.evrimex_buffering;
-      ProgressBar evrimexBuffering = (ProgressBar) d_2.A(id, rootView);
+      ProgressBar evrimexBuffering = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (evrimexBuffering == null) {
         break missingId;
       }

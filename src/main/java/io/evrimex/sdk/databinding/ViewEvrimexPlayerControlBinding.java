@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.evrimex.sdk.R;
 import io.evrimex.sdk.view.EvrimexTimeBar;
@@ -18,7 +19,7 @@ import io.evrimex.sdk.view.EvrimexTimeBar;
  * Binding for the player controls layout. Every field is non-null, because bind throws rather than
  * build a partial binding.
  */
-public final class ViewEvrimexPlayerControlBinding implements f4.d_2 {
+public final class ViewEvrimexPlayerControlBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout buttonsContainerLl;
@@ -99,31 +100,31 @@ public final class ViewEvrimexPlayerControlBinding implements f4.d_2 {
     int id;
     missingId: {
       id = R.id.buttons_container_ll;
-      LinearLayout buttonsContainerLl = (LinearLayout) d_2.A(id, rootView);
+      LinearLayout buttonsContainerLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainerLl == null) {
         break missingId;
       }
 
       id = R.id.custom_btn;
-      ImageButton customBtn = (ImageButton) d_2.A(id, rootView);
+      ImageButton customBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (customBtn == null) {
         break missingId;
       }
 
       id = R.id.evrimex_author;
-      TextView evrimexAuthor = (TextView) d_2.A(id, rootView);
+      TextView evrimexAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evrimexAuthor == null) {
         break missingId;
       }
 
       id = R.id.evrimex_btn_attachments;
-      ImageButton evrimexBtnAttachments = (ImageButton) d_2.A(id, rootView);
+      ImageButton evrimexBtnAttachments = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (evrimexBtnAttachments == null) {
         break missingId;
       }
 
       id = R.id.evrimex_btn_subtitles;
-      ImageButton evrimexBtnSubtitles = (ImageButton) d_2.A(id, rootView);
+      ImageButton evrimexBtnSubtitles = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (evrimexBtnSubtitles == null) {
         break missingId;
       }
@@ -134,74 +135,74 @@ public final class ViewEvrimexPlayerControlBinding implements f4.d_2 {
       FrameLayout evrimexControl = (FrameLayout) rootView;
 
       id = R.id.evrimex_duration;
-      TextView evrimexDuration = (TextView) d_2.A(id, rootView);
+      TextView evrimexDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evrimexDuration == null) {
         break missingId;
       }
 
       id = R.id.evrimex_fullscreen;
-      ImageButton evrimexFullscreen = (ImageButton) d_2.A(id, rootView);
+      ImageButton evrimexFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (evrimexFullscreen == null) {
         break missingId;
       }
 
       id = R.id.evrimex_play_pause;
-      ImageView evrimexPlayPause = (ImageView) d_2.A(id, rootView);
+      ImageView evrimexPlayPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (evrimexPlayPause == null) {
         break missingId;
       }
 
       id = R.id.evrimex_position;
-      TextView evrimexPosition = (TextView) d_2.A(id, rootView);
+      TextView evrimexPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evrimexPosition == null) {
         break missingId;
       }
 
       id = R.id.evrimex_progress;
-      EvrimexTimeBar evrimexProgress = (EvrimexTimeBar) d_2.A(id, rootView);
+      EvrimexTimeBar evrimexProgress = (EvrimexTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (evrimexProgress == null) {
         break missingId;
       }
 
       id = R.id.evrimex_settings;
-      ImageButton evrimexSettings = (ImageButton) d_2.A(id, rootView);
+      ImageButton evrimexSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (evrimexSettings == null) {
         break missingId;
       }
 
       id = R.id.evrimex_title;
-      TextView evrimexTitle = (TextView) d_2.A(id, rootView);
+      TextView evrimexTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (evrimexTitle == null) {
         break missingId;
       }
 
       id = R.id.live_badge_circle_view;
       // This is kept as a plain View, so any view type with this id is accepted.
-      View liveBadgeCircleView = d_2.A(id, rootView);
+      View liveBadgeCircleView = ViewBindings.findChildViewById(rootView, id);
       if (liveBadgeCircleView == null) {
         break missingId;
       }
 
       id = R.id.live_badge_tv;
-      TextView liveBadgeTv = (TextView) d_2.A(id, rootView);
+      TextView liveBadgeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveBadgeTv == null) {
         break missingId;
       }
 
       id = R.id.live_data_ll;
-      LinearLayout liveDataLl = (LinearLayout) d_2.A(id, rootView);
+      LinearLayout liveDataLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveDataLl == null) {
         break missingId;
       }
 
       id = R.id.live_time_offset;
-      TextView liveTimeOffset = (TextView) d_2.A(id, rootView);
+      TextView liveTimeOffset = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTimeOffset == null) {
         break missingId;
       }
 
       id = R.id.time_separator_view;
-      TextView timeSeparatorView = (TextView) d_2.A(id, rootView);
+      TextView timeSeparatorView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeSeparatorView == null) {
         break missingId;
       }

@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import f4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.evrimex.sdk.R;
 import io.evrimex.sdk.view.CircleAnimationView;
@@ -14,7 +15,7 @@ import io.evrimex.sdk.view.CircleAnimationView;
  * Binding for the seek overlay with left and right circle animation views. It is built only
  * through bind.
  */
-public final class ViewEvrimexSeekViewBinding implements d_2 {
+public final class ViewEvrimexSeekViewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CircleAnimationView cavLeft;
@@ -41,13 +42,13 @@ public final class ViewEvrimexSeekViewBinding implements d_2 {
     int id;
     missingId: {
       id = R.id.cav_left;
-      CircleAnimationView cavLeft = (CircleAnimationView) d_2.A(id, rootView);
+      CircleAnimationView cavLeft = (CircleAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (cavLeft == null) {
         break missingId;
       }
 
       id = R.id.cav_right;
-      CircleAnimationView cavRight = (CircleAnimationView) d_2.A(id, rootView);
+      CircleAnimationView cavRight = (CircleAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (cavRight == null) {
         break missingId;
       }

@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import androidx.media3.ui.PlayerView;
 
-import f4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.evrimex.sdk.R;
 import io.evrimex.sdk.settings.EvrimexSettingsView;
@@ -19,7 +20,7 @@ import io.evrimex.sdk.view.KinesopeSeekView;
  * The root is typed as View because it is whatever parent the layout was inflated into, not a view
  * defined by this layout.
  */
-public final class ViewKinesopePlayerBinding implements d_2 {
+public final class ViewKinesopePlayerBinding implements ViewBinding {
   private final View rootView;
 
   public final KinesopeSeekView evrimexSeekView;
@@ -66,37 +67,37 @@ public final class ViewKinesopePlayerBinding implements d_2 {
     int id;
     missingId: {
       id = R.id.evrimex_seek_view;
-      KinesopeSeekView evrimexSeekView = (KinesopeSeekView) d_2.A(id, rootView);
+      KinesopeSeekView evrimexSeekView = (KinesopeSeekView) ViewBindings.findChildViewById(rootView, id);
       if (evrimexSeekView == null) {
         break missingId;
       }
 
       id = R.id.live_start_date_ll;
-      LinearLayout liveStartDateLl = (LinearLayout) d_2.A(id, rootView);
+      LinearLayout liveStartDateLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (liveStartDateLl == null) {
         break missingId;
       }
 
       id = R.id.live_start_date_tv;
-      TextView liveStartDateTv = (TextView) d_2.A(id, rootView);
+      TextView liveStartDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveStartDateTv == null) {
         break missingId;
       }
 
       id = R.id.poster_iv;
-      ImageView posterIv = (ImageView) d_2.A(id, rootView);
+      ImageView posterIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (posterIv == null) {
         break missingId;
       }
 
       id = R.id.settings_menu;
-      EvrimexSettingsView settingsMenu = (EvrimexSettingsView) d_2.A(id, rootView);
+      EvrimexSettingsView settingsMenu = (EvrimexSettingsView) ViewBindings.findChildViewById(rootView, id);
       if (settingsMenu == null) {
         break missingId;
       }
 
       id = R.id.view_buffering;
-      View viewBuffering = d_2.A(id, rootView);
+      View viewBuffering = ViewBindings.findChildViewById(rootView, id);
       if (viewBuffering == null) {
         break missingId;
       }
@@ -105,7 +106,7 @@ public final class ViewKinesopePlayerBinding implements d_2 {
       ViewEvrimexBufferingBinding binding_viewBuffering = ViewEvrimexBufferingBinding.bind(viewBuffering);
 
       id = R.id.view_control;
-      View viewControl = d_2.A(id, rootView);
+      View viewControl = ViewBindings.findChildViewById(rootView, id);
       if (viewControl == null) {
         break missingId;
       }
@@ -114,7 +115,7 @@ public final class ViewKinesopePlayerBinding implements d_2 {
       ViewEvrimexPlayerControlBinding binding_viewControl = ViewEvrimexPlayerControlBinding.bind(viewControl);
 
       id = R.id.view_exoplayer;
-      PlayerView viewExoplayer = (PlayerView) d_2.A(id, rootView);
+      PlayerView viewExoplayer = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (viewExoplayer == null) {
         break missingId;
       }

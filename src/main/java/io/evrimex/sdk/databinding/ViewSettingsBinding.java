@@ -7,14 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.evrimex.sdk.R;
 
 /**
  * Binding for the settings menu. settingsMenuFl and the root are the same FrameLayout.
  */
-public final class ViewSettingsBinding implements d_2 {
+public final class ViewSettingsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LinearLayout optionsLl;
@@ -51,25 +52,25 @@ public final class ViewSettingsBinding implements d_2 {
     int id;
     missingId: {
       id = R.id.options_ll;
-      LinearLayout optionsLl = (LinearLayout) d_2.A(id, rootView);
+      LinearLayout optionsLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (optionsLl == null) {
         break missingId;
       }
 
       id = R.id.parameter_options_ll;
-      LinearLayout parameterOptionsLl = (LinearLayout) d_2.A(id, rootView);
+      LinearLayout parameterOptionsLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parameterOptionsLl == null) {
         break missingId;
       }
 
       id = R.id.parameter_options_title_tv;
-      TextView parameterOptionsTitleTv = (TextView) d_2.A(id, rootView);
+      TextView parameterOptionsTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parameterOptionsTitleTv == null) {
         break missingId;
       }
 
       id = R.id.parameters_ll;
-      LinearLayout parametersLl = (LinearLayout) d_2.A(id, rootView);
+      LinearLayout parametersLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parametersLl == null) {
         break missingId;
       }

@@ -8,14 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.evrimex.sdk.R;
 
 /**
  * Binding for one settings option row. Both fields are non-null once bind returns.
  */
-public final class ViewSettingsOptionBinding implements d_2 {
+public final class ViewSettingsOptionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView selectedIv;
@@ -42,13 +43,13 @@ public final class ViewSettingsOptionBinding implements d_2 {
     int id;
     missingId: {
       id = R.id.selected_iv;
-      ImageView selectedIv = (ImageView) d_2.A(id, rootView);
+      ImageView selectedIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.A(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f4.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.evrimex.sdk.R;
 
@@ -16,7 +17,7 @@ import io.evrimex.sdk.R;
  * Binding for one settings parameter row. optionSpeedCl and the root are the same
  * ConstraintLayout.
  */
-public final class ViewSettingsParameterBinding implements d_2 {
+public final class ViewSettingsParameterBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView currentValueTv;
@@ -52,19 +53,19 @@ public final class ViewSettingsParameterBinding implements d_2 {
     int id;
     missingId: {
       id = R.id.current_value_tv;
-      TextView currentValueTv = (TextView) d_2.A(id, rootView);
+      TextView currentValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentValueTv == null) {
         break missingId;
       }
 
       id = R.id.forward_iv;
-      ImageView forwardIv = (ImageView) d_2.A(id, rootView);
+      ImageView forwardIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardIv == null) {
         break missingId;
       }
 
       id = R.id.icon_iv;
-      ImageView iconIv = (ImageView) d_2.A(id, rootView);
+      ImageView iconIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconIv == null) {
         break missingId;
       }
@@ -75,7 +76,7 @@ public final class ViewSettingsParameterBinding implements d_2 {
       ConstraintLayout optionSpeedCl = (ConstraintLayout) rootView;
 
       id = R.id.title_tv;
-      TextView titleTv = (TextView) d_2.A(id, rootView);
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
