@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
-import androidx.media3.extractor.text.a
+import androidx.media3.extractor.text.MultiKindFactory
 import app.callbacks.TaggedDispatcher
 import app.dispatch.TaskDispatcher
-import com.google.firebase.messaging.I_2
+import com.google.firebase.messaging.CallbackDispatcher
 import io.appmetrica.analytics.AppMetricaConfig
 import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig
 import io.appmetrica.analytics.flutter.pigeon.Pigeon
@@ -70,7 +70,7 @@ class AppMetricaJobsTest {
         val ran = mutableListOf<String>()
         TaskDispatcher(e_2 { ran += "e" }, 26).run()
         TaskDispatcher(f2_2 { ran += "f2" }, 27).run()
-        I_2(X5_2 { ran += "X5" }, 0).onWaitFinished()
+        CallbackDispatcher(X5_2 { ran += "X5" }, 0).onWaitFinished()
         assertEquals(listOf("e", "f2", "X5"), ran)
         TaskDispatcher(facade, 28).run()
         assertEquals(1, facade.f.get())
@@ -82,14 +82,14 @@ class AppMetricaJobsTest {
     @Test
     fun pluginCallbacksPassValuesOn() {
         val reply = com.dexterous.flutterlocalnotifications.a(null)
-        I_2(Pigeon.AppMetricaConfigConverterPigeon { "json:$it" }, 8).a(listOf("cfg"), reply)
+        CallbackDispatcher(Pigeon.AppMetricaConfigConverterPigeon { "json:$it" }, 8).a(listOf("cfg"), reply)
         assertEquals(listOf("json:cfg"), reply.b)
-        I_2(Pigeon.InitialDeepLinkHolderPigeon { "app://open" }, 9).a(null, reply)
+        CallbackDispatcher(Pigeon.InitialDeepLinkHolderPigeon { "app://open" }, 9).a(null, reply)
         assertEquals(listOf("app://open"), reply.b)
 
         val replies = mutableListOf<Any?>()
-        I_2(PushReceiverApi.Reply { replies += it }, 12).reply("received")
-        I_2(TokenUpdateApi.Reply { replies += it }, 13).reply("token")
+        CallbackDispatcher(PushReceiverApi.Reply { replies += it }, 12).reply("received")
+        CallbackDispatcher(TokenUpdateApi.Reply { replies += it }, 13).reply("token")
         assertEquals(listOf("received", "token"), replies)
     }
 
@@ -99,9 +99,9 @@ class AppMetricaJobsTest {
         val fix = Location("gps")
         shadowOf(locations).setLastKnownLocation("gps", fix)
         val reader = io.appmetrica.analytics.location.impl.u_2("gps")
-        assertSame(fix, I_2(reader, 6).apply(locations))
+        assertSame(fix, CallbackDispatcher(reader, 6).apply(locations))
 
-        I_2(e2_2(), 7).apply(context.getSystemService(UsageStatsManager::class.java))
-        a(2).apply(context.getSystemService(Context.ACTIVITY_SERVICE))
+        CallbackDispatcher(e2_2(), 7).apply(context.getSystemService(UsageStatsManager::class.java))
+        MultiKindFactory(2).apply(context.getSystemService(Context.ACTIVITY_SERVICE))
     }
 }

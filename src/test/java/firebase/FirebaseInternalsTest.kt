@@ -5,6 +5,7 @@ import android.content.Intent
 import app.callbacks.TaggedDispatcher
 import app.dispatch.TaskDispatcher
 import app.executor.ExecutorFactory
+import app.util.invokePrivate
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.annotations.concurrent.Background
 import com.google.firebase.annotations.concurrent.Blocking
@@ -14,7 +15,6 @@ import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.Qualified
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
-import com.google.firebase.messaging.J
 import com.google.firebase.messaging.L_2
 import com.google.firebase.messaging.g_2
 import com.google.firebase.messaging.i
@@ -63,7 +63,9 @@ class FirebaseInternalsTest {
     fun serviceHandlesIntentThenFinishesItAndReleasesItsWakeLock() {
         val service = Robolectric.buildService(HandlingService::class.java).create().get()
         val intent = Intent("push")
-        J.a(app, intent, 60_000)
+        val wakeLockHolder = Class.forName("com.google.firebase.messaging.WakeLockHolder")
+        invokePrivate(wakeLockHolder, "initWakeLock", null, app)
+        invokePrivate(wakeLockHolder, "acquireWakeLock", null, intent, 60_000L)
         val lock = ShadowPowerManager.getLatestWakeLock()
 
         service.onStartCommand(intent, 0, 7)
@@ -128,7 +130,7 @@ class FirebaseInternalsTest {
     }
 
     private fun versionOf(kind: Int) =
-        TaggedDispatcher(1, "name", androidx.media3.extractor.text.a(kind))
+        TaggedDispatcher(1, "name", androidx.media3.extractor.text.MultiKindFactory(kind))
             .createInstance(DependencyContainer(mapOf(Context::class.java to app))) as VersionEntry
 
     @Test

@@ -14,7 +14,7 @@ import cloud.mindbox.mobile_sdk.inapp.presentation.e_2
 import cloud.mindbox.mobile_sdk.managers.c_2
 import cloud.mindbox.mobile_sdk.monitoring.data.room.entities.MonitoringEntity
 import com.android.volley.VolleyError
-import com.google.firebase.messaging.I_2
+import com.google.firebase.messaging.CallbackDispatcher
 import config.InAppConfig
 import coroutine.ResumableContinuation
 import kotlinx.coroutines.runBlocking
@@ -80,7 +80,7 @@ class InAppJobsTest {
         val repository = u1.b_2()
         val before = System.currentTimeMillis()
         repository.saveInAppStateChangeTime_g63CJvI(before - 1500)
-        I_2(e_2(cloud.mindbox.mobile_sdk.inapp.domain.b_2(repository)), 0).onDismiss()
+        CallbackDispatcher(e_2(cloud.mindbox.mobile_sdk.inapp.domain.b_2(repository)), 0).onDismiss()
         val saved = repository.getLastInappDismissTime_6_M6Yu0()
         assertTrue(saved in before..System.currentTimeMillis())
         assertTrue(logged("Last in-app display duration ${saved - before + 1500} ms"))

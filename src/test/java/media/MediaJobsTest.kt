@@ -22,10 +22,10 @@ import source.MediaTrackGroup
 import trackselection.SelectorParameters
 import trackselection.TextTrackCandidate
 import trackselection.VideoTrackCandidate
-import androidx.media3.extractor.mkv.a as Mkv
-import androidx.media3.extractor.mp4.a as Mp4
-import androidx.media3.extractor.text.a as Streams
-import androidx.media3.extractor.text.b_2 as Subs
+import androidx.media3.extractor.mkv.ContainerExtractorsFactory
+import androidx.media3.extractor.mp4.FragmentedMp4Callbacks
+import androidx.media3.extractor.text.MultiKindFactory
+import androidx.media3.extractor.text.SubtitleParserDefaults
 
 @RunWith(RobolectricTestRunner::class)
 class MediaJobsTest {
@@ -35,28 +35,28 @@ class MediaJobsTest {
     fun factoriesCreateTheExtractorOfTheirKind() {
         val containers = listOf(MatroskaExtractor::class, FragmentedMp4Extractor::class, Mp4Extractor::class, TsExtractor::class, TsExtractor::class)
         containers.forEachIndexed { kind, type ->
-            assertEquals(type.java, Mkv(SubtitleParser.Factory.UNSUPPORTED, kind).createExtractors().single().javaClass)
+            assertEquals(type.java, ContainerExtractorsFactory(SubtitleParser.Factory.UNSUPPORTED, kind).createExtractors().single().javaClass)
         }
         val streams = mapOf(2 to Ac3Extractor::class, 3 to Ac4Extractor::class, 4 to AdtsExtractor::class, 5 to PsExtractor::class, 6 to TsExtractor::class, 0 to WavExtractor::class)
-        for ((kind, type) in streams) assertEquals(type.java, Streams(kind).createExtractors().single().javaClass)
+        for ((kind, type) in streams) assertEquals(type.java, MultiKindFactory(kind).createExtractors().single().javaClass)
     }
 
     @Test
     fun applyTurnsCuesIntoBundlesAndTimingsIntoStartTimes() {
-        val bundle = Streams(0).apply(Cue.Builder().setText("hello").build()) as Bundle
+        val bundle = MultiKindFactory(0).apply(Cue.Builder().setText("hello").build()) as Bundle
         assertEquals("hello", Cue.fromBundle(bundle).text.toString())
-        assertEquals(5_000L, Streams(1).apply(CuesWithTiming(listOf(), 5_000L, 1_000L)))
-        assertEquals(0L, Streams(1).apply(CuesWithTiming(listOf(), C.TIME_UNSET, 1_000L)))
+        assertEquals(5_000L, MultiKindFactory(1).apply(CuesWithTiming(listOf(), 5_000L, 1_000L)))
+        assertEquals(0L, MultiKindFactory(1).apply(CuesWithTiming(listOf(), C.TIME_UNSET, 1_000L)))
     }
 
     @Test
     fun parsesWebvttAndSubripBytesIntoSubtitles() {
         val vtt = "WEBVTT\n\n00:00:01.000 --> 00:00:02.000\nfirst\n\n00:00:03.000 --> 00:00:04.000\nsecond\n".toByteArray()
-        val subtitle = Subs.b(WebvttParser(), vtt, 0, vtt.size)
+        val subtitle = SubtitleParserDefaults.parseToLegacySubtitle(WebvttParser(), vtt, 0, vtt.size)
         assertEquals("first", subtitle.getCues(1_500_000L).single().text.toString())
         assertEquals("second", subtitle.getCues(3_500_000L).single().text.toString())
         val srt = "xx1\n00:00:00,500 --> 00:00:01,000\nonly\n".toByteArray()
-        val fromOffset = Subs.b(SubripParser(), srt, 2, srt.size - 2)
+        val fromOffset = SubtitleParserDefaults.parseToLegacySubtitle(SubripParser(), srt, 2, srt.size - 2)
         assertEquals(500_000L, fromOffset.getEventTime(0))
         assertEquals("only", fromOffset.getCues(600_000L).single().text.toString())
     }
@@ -72,7 +72,7 @@ class MediaJobsTest {
         ) {
             override fun modifyTrack(track: Track?): Track? = modified.also { handed = track }
         }
-        assertSame(modified, Mp4(extractor).apply(track))
+        assertSame(modified, FragmentedMp4Callbacks(extractor).apply(track))
         assertSame(track, handed)
 
         val sampleTimes = mutableListOf<Long>()
@@ -90,7 +90,7 @@ class MediaJobsTest {
             override fun seekMap(seekMap: SeekMap) {}
         })
         val sei = intArrayOf(4, 13, 0xB5, 0, 0x31, 0x47, 0x41, 0x39, 0x34, 3, 0x41, 0xFF, 0xFC, 0x94, 0x20, 0x80)
-        Mp4(extractor).consume(7_000L, ParsableByteArray(ByteArray(sei.size) { sei[it].toByte() }))
+        FragmentedMp4Callbacks(extractor).consume(7_000L, ParsableByteArray(ByteArray(sei.size) { sei[it].toByte() }))
         assertEquals(listOf(7_000L), sampleTimes)
     }
 

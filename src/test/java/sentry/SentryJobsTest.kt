@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.Log
 import app.callbacks.TaggedDispatcher
 import com.google.common.util.concurrent.MoreExecutors
-import com.google.firebase.messaging.I_2
+import com.google.firebase.messaging.CallbackDispatcher
 import com.google.firebase.messaging.f_2
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
@@ -82,19 +82,19 @@ class SentryJobsTest {
 
         val listener = io.sentry.android.core.internal.gestures.f_2().apply { e = Any() }
         scope.a = Any()
-        I_2(listener, 18).c(scope)
+        CallbackDispatcher(listener, 18).c(scope)
         assertNotNull(scope.a)
         scope.a = listener.e
-        I_2(listener, 18).c(scope)
+        CallbackDispatcher(listener, 18).c(scope)
         assertNull(scope.a)
 
         val handler = io.sentry.android.replay.capture.e_2()
-        I_2(handler, 19).c(scope)
+        CallbackDispatcher(handler, 19).c(scope)
         assertSame(handler.i(), scope.r)
 
         scope.f += "crumb"
         val copy = ObjectRef<ArrayList<*>>()
-        I_2(copy, 20).c(scope)
+        CallbackDispatcher(copy, 20).c(scope)
         scope.f += "later"
         assertEquals(listOf("crumb"), copy.element)
     }
@@ -105,17 +105,17 @@ class SentryJobsTest {
         val strategy = b_2(options, MoreExecutors.newDirectExecutorService())
         val capture = m_2(a(strategy) { old, new -> changes += old to new })
         scope.c = "app.ui.HomeScreen"
-        I_2(capture, 21).c(scope)
+        CallbackDispatcher(capture, 21).c(scope)
         assertSame(capture.i(), scope.r)
-        I_2(capture, 21).c(scope)
+        CallbackDispatcher(capture, 21).c(scope)
         scope.c = "Plain"
-        thread { I_2(capture, 21).c(scope) }.join()
+        thread { CallbackDispatcher(capture, 21).c(scope) }.join()
         scope.c = null
-        I_2(capture, 21).c(scope)
+        CallbackDispatcher(capture, 21).c(scope)
         assertEquals(listOf(null to "HomeScreen", "HomeScreen" to "Plain", "Plain" to null), changes)
 
         val failing = m_2(a(strategy) { _, _ -> throw IllegalStateException("disk full") })
-        thread { I_2(failing, 21).c(scope.apply { c = "x.Y" }) }.join()
+        thread { CallbackDispatcher(failing, 21).c(scope.apply { c = "x.Y" }) }.join()
         assertTrue(logged(Log.ERROR, "Failed to execute task CaptureStrategy.runInBackground"))
     }
 
@@ -151,7 +151,7 @@ class SentryJobsTest {
         val second = Recorder(options)
         options.getScopeObservers() += listOf(first, second)
         val old = scope.q
-        I_2(scope, 0).e(f_2(8))
+        CallbackDispatcher(scope, 0).e(f_2(8))
         val trace = first.stored.single().first as C1_2
         assertSame(trace, second.stored.single().first)
         assertTrue(scope.q !== old && trace.a === scope.q.b && trace.b === scope.q.c)
@@ -164,19 +164,19 @@ class SentryJobsTest {
 
     @Test
     fun breadcrumbsQueueFallsBackOrIsRebuilt() {
-        assertSame(options.getSerializer(), I_2(c_2(options), 22).d())
-        assertTrue(I_2(g_2(s1_2(null)), 0).d() is io.sentry.cache.tape.b_2)
+        assertSame(options.getSerializer(), CallbackDispatcher(c_2(options), 22).evaluate())
+        assertTrue(CallbackDispatcher(g_2(s1_2(null)), 0).evaluate() is io.sentry.cache.tape.b_2)
         assertTrue(logged(Log.INFO, "Cache dir is not set"))
 
         val file = File(dir.root, ".scope-cache/breadcrumbs.json")
-        assertTrue(I_2(g_2(options), 0).d() is e_2)
+        assertTrue(CallbackDispatcher(g_2(options), 0).evaluate() is e_2)
         file.writeText("not a queue file")
-        assertTrue(I_2(g_2(options), 0).d() is e_2)
+        assertTrue(CallbackDispatcher(g_2(options), 0).evaluate() is e_2)
         assertEquals(4096L, file.length())
 
         file.delete()
         File(file, "child").apply { mkdirs() }
-        assertTrue(I_2(g_2(options), 0).d() is io.sentry.cache.tape.b_2)
+        assertTrue(CallbackDispatcher(g_2(options), 0).evaluate() is io.sentry.cache.tape.b_2)
         assertTrue(logged(Log.ERROR, "Failed to create breadcrumbs queue"))
     }
 }

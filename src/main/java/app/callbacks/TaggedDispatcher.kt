@@ -365,7 +365,7 @@ class TaggedDispatcher(
     }
 
     /**
-     * Tag 1 builds a VersionEntry whose value comes from the Context; the field a of secondArg
+     * Tag 1 builds a VersionEntry whose value comes from the Context; the kind of secondArg
      * selects which value. Any other tag creates the component inside a trace section.
      */
     override fun createInstance(container: DependencyContainer): Any? {
@@ -373,7 +373,7 @@ class TaggedDispatcher(
             1 -> {
                 val context = container.get(Context::class.java) as Context
                 val version: String
-                when ((secondArg as androidx.media3.extractor.text.a).a) {
+                when ((secondArg as androidx.media3.extractor.text.MultiKindFactory).kind) {
                     25 -> {
                         val applicationInfo = context.applicationInfo
                         // An empty string stands for an unavailable value in every branch.

@@ -257,16 +257,16 @@ class AndroidXJobsTest {
         val result = object : GeneratedAndroidFirebaseCore.Result {
             override fun success(result: Any?) { seen += result }; override fun error(error: Throwable) { seen += error }
         }
-        I_2(done, 16).onComplete(Tasks.forResult(null))
-        I_2(result, 17).onComplete(Tasks.forResult("app"))
+        CallbackDispatcher(done, 16).onComplete(Tasks.forResult(null))
+        CallbackDispatcher(result, 17).onComplete(Tasks.forResult("app"))
         assertEquals(listOf("done", "app"), seen)
 
         val responder = M.f_2()
-        I_2(I_2(responder, 0), 5).reply(JSONObject("{\"handled\":true}"))
+        CallbackDispatcher(CallbackDispatcher(responder, 0), 5).reply(JSONObject("{\"handled\":true}"))
         assertEquals(true, responder.a)
 
         val listener = object : okhttp3.EventListener() {}
-        assertSame(listener, I_2(listener, 0).create(proxy(okhttp3.Call::class.java)))
+        assertSame(listener, CallbackDispatcher(listener, 0).create(proxy(okhttp3.Call::class.java)))
     }
 
     class Plain
@@ -275,12 +275,12 @@ class AndroidXJobsTest {
 
     @Test
     fun objectConstructors() {
-        assertTrue(I_2(Plain::class.java.getDeclaredConstructor(), 3).f() is Plain)
-        val failed = assertThrows(RuntimeException::class.java) { I_2(Failing::class.java.getDeclaredConstructor(), 3).f() }
+        assertTrue(CallbackDispatcher(Plain::class.java.getDeclaredConstructor(), 3).construct() is Plain)
+        val failed = assertThrows(RuntimeException::class.java) { CallbackDispatcher(Failing::class.java.getDeclaredConstructor(), 3).construct() }
         assertEquals("Failed to invoke constructor 'app.dispatch.AndroidXJobsTest\$Failing()' with no args", failed.message)
         assertEquals("ctor", failed.cause!!.message)
-        assertTrue(I_2(NoDefault::class.java, 4).f() is NoDefault)
-        val unsafe = assertThrows(RuntimeException::class.java) { I_2(Class::class.java, 4).f() }
+        assertTrue(CallbackDispatcher(NoDefault::class.java, 4).construct() is NoDefault)
+        val unsafe = assertThrows(RuntimeException::class.java) { CallbackDispatcher(Class::class.java, 4).construct() }
         assertTrue(unsafe.message!!.startsWith("Unable to create instance of class java.lang.Class. Registering an InstanceCreator"))
     }
 
@@ -289,25 +289,25 @@ class AndroidXJobsTest {
         val types = listOf(LinkedHashMap::class, com.google.gson.internal.LinkedTreeMap::class, TreeSet::class, LinkedHashSet::class,
             ArrayDeque::class, ArrayList::class, ConcurrentSkipListMap::class, ConcurrentHashMap::class, TreeMap::class)
         types.forEachIndexed { i, type ->
-            val factory = androidx.media3.extractor.text.a(16 + i)
-            val made = factory.f()
+            val factory = androidx.media3.extractor.text.MultiKindFactory(16 + i)
+            val made = factory.construct()
             assertSame(type.java, made.javaClass)
-            assertNotSame(made, factory.f())
+            assertNotSame(made, factory.construct())
         }
-        assertEquals(403, androidx.media3.extractor.text.a(13).j(Tasks.forResult(0)))
+        assertEquals(403, androidx.media3.extractor.text.MultiKindFactory(13).then(Tasks.forResult(0)))
     }
 
     @Test
     fun viewMatchingAndDecoderScores() {
-        val matcher = I_2(arrayOf<Class<*>>(TextView::class.java), 0)
+        val matcher = CallbackDispatcher(arrayOf<Class<*>>(TextView::class.java), 0)
         assertTrue(matcher.b(TextView(context)))
         assertFalse(matcher.b(View(context)))
         val format = O2.O_2("video/avc")
-        assertEquals(1, I_2(format, 0).getScore(f3.k_2("avc", "video/avc")))
-        assertEquals(0, I_2(format, 0).getScore(f3.k_2("hevc", "video/hevc")))
+        assertEquals(1, CallbackDispatcher(format, 0).getScore(f3.k_2("avc", "video/avc")))
+        assertEquals(0, CallbackDispatcher(format, 0).getScore(f3.k_2("hevc", "video/hevc")))
         val broken = object : f3.k_2("x", "video/avc") {
             override fun c(format: O2.O_2): Boolean = throw DecoderQueryException()
         }
-        assertEquals(-1, I_2(format, 0).getScore(broken))
+        assertEquals(-1, CallbackDispatcher(format, 0).getScore(broken))
     }
 }

@@ -19,7 +19,7 @@ public final class L_2 {
     // Finishes the request if it is still pending after timeoutMs; completing it first cancels the timeout.
     public void c(ScheduledExecutorService scheduler, long timeoutMs) {
         ScheduledFuture<?> timeout = scheduler.schedule(new TaskDispatcher(this, 24), timeoutMs, TimeUnit.MILLISECONDS);
-        b.getTask().addOnCompleteListener(scheduler, new I_2(timeout, 2)::onComplete);
+        b.getTask().addOnCompleteListener(scheduler, new CallbackDispatcher(timeout, 2)::onComplete);
     }
 
     public static final class Result extends TaskCompletionSource<Void> {

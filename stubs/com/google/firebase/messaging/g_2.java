@@ -30,14 +30,14 @@ public abstract class g_2 extends Service {
             running++;
         }
         Task<Object> task = c(intent);
-        task.addOnCompleteListener(Runnable::run, new I_2(intent, 0)::onComplete);
+        task.addOnCompleteListener(Runnable::run, new CallbackDispatcher(intent, 0)::onComplete);
         task.addOnCompleteListener(Runnable::run, new TaggedDispatcher(0, this, intent)::onComplete);
         return START_REDELIVER_INTENT;
     }
 
     // Delivers a bound request's intent; the request completes once the intent has been handled.
     public void b(L_2 request) {
-        c(request.a).addOnCompleteListener(Runnable::run, new I_2(request, 1)::onComplete);
+        c(request.a).addOnCompleteListener(Runnable::run, new CallbackDispatcher(request, 1)::onComplete);
     }
 
     // Finishes one intent; the service stops when none is left running.

@@ -1,4 +1,4 @@
-// Stand-in for a minified callback interface; its members are declared by t4.a and gson's g_2.
+// Stand-in for a minified marker interface; it declares no member.
 package com.google.android.material.textfield;
 
 public interface x_2 {

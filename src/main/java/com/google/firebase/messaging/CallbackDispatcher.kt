@@ -43,9 +43,9 @@ import org.json.JSONObject
  * One class serves many callback interfaces; kind picks the branch and target must be of the type
  * that branch casts to, or the call throws ClassCastException.
  */
-class I_2(val target: Any?, val kind: Int) :
+class CallbackDispatcher(val target: Any?, val kind: Int) :
     t4.c_2,
-    com.google.gson.internal.g_2,
+    com.google.gson.internal.ObjectConstructor<Any?>,
     f3.q_2,
     FunctionWithThrowable,
     EventListener.Factory,
@@ -53,7 +53,7 @@ class I_2(val target: Any?, val kind: Int) :
     ActivationBarrierCallback,
     s6.c_2,
     F0_2,
-    io.sentry.util.b_2,
+    io.sentry.util.LazyEvaluator.Evaluator<Any>,
     m1_2,
     D0_2,
     w6.c_2,
@@ -104,11 +104,11 @@ class I_2(val target: Any?, val kind: Int) :
     override fun c(scope: E0_2) {
         when (kind) {
             18 -> {
-                val delegate = target as io.sentry.android.core.internal.gestures.f_2
+                val gestureListener = target as io.sentry.android.core.internal.gestures.f_2
                 synchronized(scope.m) {
                     // Compared by identity and under scope.m, so another thread cannot replace
                     // scope.a between the check and scope.b().
-                    if (scope.a === delegate.e) {
+                    if (scope.a === gestureListener.e) {
                         scope.b()
                     }
                 }
@@ -120,18 +120,18 @@ class I_2(val target: Any?, val kind: Int) :
             }
 
             20 -> {
-                val replayCache = target as ObjectRef<ArrayList<*>>
+                val breadcrumbsCopy = target as ObjectRef<ArrayList<*>>
                 // A copy, so later changes to scope.f are not seen through the ref.
-                replayCache.element = ArrayList(scope.f)
+                breadcrumbsCopy.element = ArrayList(scope.f)
             }
 
             else -> {
                 val handler = target as io.sentry.android.replay.capture.m_2
                 scope.c(handler.i())
-                val breadcrumb = scope.c
-                // With no breadcrumb the stored screen becomes null, which still counts as a
+                val screenName = scope.c
+                // With no screen name the stored screen becomes null, which still counts as a
                 // change if a screen was set before.
-                val screen = if (breadcrumb != null) V6.g_2.B0(breadcrumb, breadcrumb) else null
+                val screen = screenName?.substringAfterLast('.')
                 val screenDelegate: io.sentry.android.replay.capture.a = handler.m
                 // The swap and the read of the old value happen in one atomic step, so only a real
                 // change (by equals) builds a persist task; an unchanged screen writes nothing.
@@ -171,7 +171,7 @@ class I_2(val target: Any?, val kind: Int) :
 
     override fun create(call: Call): EventListener = target as EventListener
 
-    override fun d(): Any? {
+    override fun evaluate(): Any {
         when (kind) {
             22 -> {
                 return (target as io.sentry.cache.c_2).a.getSerializer()
@@ -223,48 +223,46 @@ class I_2(val target: Any?, val kind: Int) :
                                 return io.sentry.cache.tape.b_2()
                             }
                         }
-                    val deserializer =
-                        io.sentry.cache.tape.e_2(
-                            queueFile,
-                            t_2(cache, 7),
-                        )
-                    return deserializer
+                    return io.sentry.cache.tape.e_2(
+                        queueFile,
+                        t_2(cache, 7),
+                    )
                 }
             }
         }
     }
 
     override fun e(context: f_2) {
-        val scopeProperties = f_2(8)
+        val propagationContext = f_2(8)
         val scope = target as E0_2
-        // Assigned before observers run so they see the new properties on the scope.
-        scope.q = scopeProperties
-        val nextSession =
+        // Assigned before observers run so they see the new propagation context on the scope.
+        scope.q = propagationContext
+        val spanContext =
             C1_2(
-                scopeProperties.b as io.sentry.protocol.r_2,
-                scopeProperties.c as E1_2,
+                propagationContext.b as io.sentry.protocol.r_2,
+                propagationContext.c as E1_2,
                 "default",
                 null,
                 null,
             )
-        // Every observer gets the same session object.
-        nextSession.i = "auto"
+        // Every observer gets the same span context.
+        spanContext.i = "auto"
         val observers = scope.j.getScopeObservers()
         for (observer in observers) {
-            observer.c(nextSession, scope)
+            observer.c(spanContext, scope)
         }
     }
 
-    override fun f(): Any? {
+    override fun construct(): Any? {
         return when (kind) {
             3 -> {
-                val con = target as Constructor<*>
+                val constructor = target as Constructor<*>
                 try {
-                    con.newInstance()
+                    constructor.newInstance()
                 } catch (e: InstantiationException) {
                     throw RuntimeException(
                         "Failed to invoke constructor '" +
-                            H5.c_2.b(con) + "' with no args",
+                            com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args",
                         e,
                     )
                 } catch (e: InvocationTargetException) {
@@ -272,7 +270,7 @@ class I_2(val target: Any?, val kind: Int) :
                     // exception is what surfaces.
                     throw RuntimeException(
                         "Failed to invoke constructor '" +
-                            H5.c_2.b(con) + "' with no args",
+                            com.google.gson.internal.reflect.ReflectionHelper.constructorToString(constructor) + "' with no args",
                         e.cause,
                     )
                 } catch (e: IllegalAccessException) {
@@ -290,7 +288,7 @@ class I_2(val target: Any?, val kind: Int) :
                 try {
                     // Any exception here is rewrapped with advice on making the type
                     // constructible.
-                    com.google.gson.internal.o_2.a.a(rawType)
+                    com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(rawType)
                 } catch (e: Exception) {
                     throw RuntimeException(
                         "Unable to create instance of $rawType. Registering an InstanceCreator or " +
@@ -317,7 +315,7 @@ class I_2(val target: Any?, val kind: Int) :
     override fun onComplete(task: Task<*>) {
         when (kind) {
             0 -> {
-                J.b(target as Intent)
+                WakeLockHolder.completeWakefulIntent(target as Intent)
             }
 
             1 -> {
@@ -392,7 +390,7 @@ class I_2(val target: Any?, val kind: Int) :
                         )
                     }
                 }
-                ((target as I_2).target as M.f_2).f(handled)
+                ((target as CallbackDispatcher).target as M.f_2).f(handled)
             }
         }
     }

@@ -15,16 +15,16 @@ import java.util.Map;
  * Extractor factory whose fixed kind index picks the container format. The same subtitle parser
  * factory is passed to whichever extractor gets built.
  */
-public final class a implements ExtractorsFactory {
-    public final int a;
-    public final SubtitleParser.Factory b;
+public final class ContainerExtractorsFactory implements ExtractorsFactory {
+    public final int kind;
+    public final SubtitleParser.Factory subtitleParserFactory;
 
     /**
      * The parameter order is parser factory first, then kind index.
      */
-    public a(SubtitleParser.Factory subtitleParserFactory, int i) {
-        this.a = i;
-        this.b = subtitleParserFactory;
+    public ContainerExtractorsFactory(SubtitleParser.Factory subtitleParserFactory, int kind) {
+        this.kind = kind;
+        this.subtitleParserFactory = subtitleParserFactory;
     }
 
     @Override
@@ -45,17 +45,17 @@ public final class a implements ExtractorsFactory {
     // The kind index selects which container extractor is created.
     @Override
     public final Extractor[] createExtractors() {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                return MatroskaExtractor.newFactory(this.b).createExtractors();
+                return MatroskaExtractor.newFactory(this.subtitleParserFactory).createExtractors();
             case 1:
-                return FragmentedMp4Extractor.newFactory(this.b).createExtractors();
+                return FragmentedMp4Extractor.newFactory(this.subtitleParserFactory).createExtractors();
             case 2:
-                return Mp4Extractor.newFactory(this.b).createExtractors();
+                return Mp4Extractor.newFactory(this.subtitleParserFactory).createExtractors();
             default:
                 // Every kind other than 0, 1 and 2, negative values included, falls through to the
                 // transport stream extractor.
-                return TsExtractor.newFactory(this.b).createExtractors();
+                return TsExtractor.newFactory(this.subtitleParserFactory).createExtractors();
         }
     }
 }

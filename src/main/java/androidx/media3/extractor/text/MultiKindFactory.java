@@ -16,10 +16,11 @@ import androidx.media3.extractor.ts.PsExtractor;
 import androidx.media3.extractor.ts.TsExtractor;
 import androidx.media3.extractor.wav.WavExtractor;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.x_2;
 import com.google.gson.internal.LinkedTreeMap;
-import com.google.gson.internal.g_2;
+import com.google.gson.internal.ObjectConstructor;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.impl.C2_2;
@@ -36,15 +37,15 @@ import java.util.TreeSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 
 // One class serves several interfaces; the kind index picks the behaviour of each.
-public final class a implements Function, ExtractorsFactory, x_2, t4.a, g_2, FunctionWithThrowable {
-    public final int a;
+public final class MultiKindFactory implements Function, ExtractorsFactory, x_2, Continuation, ObjectConstructor, FunctionWithThrowable {
+    public final int kind;
 
     /**
      * Every method reads this same index, so an instance gives meaningful results only through the
      * interface its kind belongs to.
      */
-    public a(int i) {
-        this.a = i;
+    public MultiKindFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -63,25 +64,25 @@ public final class a implements Function, ExtractorsFactory, x_2, t4.a, g_2, Fun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         // Only kinds 0 and 1 expect cue input. Every other kind casts to ActivityManager, so input
         // of the wrong type throws ClassCastException.
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
-                return ((Cue) obj).toSerializableBundle();
+                return ((Cue) input).toSerializableBundle();
             case 1:
                 // An unset start counts as 0, as the subtitle's ordering takes it.
-                long startTimeUs = ((CuesWithTiming) obj).startTimeUs;
+                long startTimeUs = ((CuesWithTiming) input).startTimeUs;
                 return startTimeUs == C.TIME_UNSET ? 0L : startTimeUs;
             default:
-                return C2_2.b((ActivityManager) obj);
+                return C2_2.b((ActivityManager) input);
         }
     }
 
     @Override
-    public final Object j(Task task) {
+    public final Object then(Task task) {
         // Only kind 13 maps a task to 403. Every other kind returns -1, boxed as an Integer.
-        switch (this.a) {
+        switch (this.kind) {
             case 13:
                 return 403;
             default:
@@ -90,10 +91,10 @@ public final class a implements Function, ExtractorsFactory, x_2, t4.a, g_2, Fun
     }
 
     @Override
-    public final Object f() {
+    public final Object construct() {
         // Each call returns a new empty collection, so callers never share one instance. Kinds
         // outside 16 to 23 get a TreeMap.
-        switch (this.a) {
+        switch (this.kind) {
             case 16:
                 return new LinkedHashMap();
             case 17:
@@ -119,7 +120,7 @@ public final class a implements Function, ExtractorsFactory, x_2, t4.a, g_2, Fun
     public final Extractor[] createExtractors() {
         // Kinds 2 to 6 pick a specific stream extractor. Every other kind, including 0 and 1,
         // yields the WAV extractor.
-        switch (this.a) {
+        switch (this.kind) {
             case 2:
                 return Ac3Extractor.FACTORY.createExtractors();
             case 3:
