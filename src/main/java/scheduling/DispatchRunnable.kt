@@ -5,8 +5,6 @@ import backends.DecoratingBackend
 
 import callbacks.ScheduleCallback
 
-import collections.ListFactory
-
 import emoji.FontLoader
 
 import events.EventDestination
@@ -24,7 +22,6 @@ import loading.LoadCallback
 
 import messages.PluginMessage
 
-import player.Period
 import player.PlayerApi
 import player.PlayerImpl
 import player.QueueUpdater
@@ -58,12 +55,12 @@ import androidx.emoji2.text.o_2
 import androidx.fragment.app.F0_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.r0_2
-import androidx.fragment.app.w0_2
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 import androidx.media3.exoplayer.source.preload.BasePreloadManager
 import androidx.media3.exoplayer.source.preload.PreloadException
 
@@ -137,9 +134,9 @@ internal class DispatchRunnable(
                     // An unregistered backend name drops the event after a warning, and nothing is
                     // scheduled.
                     if (backend == null) {
-                        val str = "Transport backend '" + backendName + "' is not registered"
-                        logger.warning(str)
-                        callback?.onSchedule(IllegalArgumentException(str))
+                        val message = "Transport backend '" + backendName + "' is not registered"
+                        logger.warning(message)
+                        callback?.onSchedule(IllegalArgumentException(message))
                         return
                     }
                     // Decoration runs before scheduling, so the stored task holds the decorated
@@ -157,25 +154,25 @@ internal class DispatchRunnable(
             }
             1 -> {
                 val queueUpdater = first as QueueUpdater
-                val list = (second as Playlist).getPeriodIds()
+                val periodIds = (second as Playlist).getPeriodIds()
                 val collector = queueUpdater.analyticsCollector
                 val player: PlayerApi = collector.player
                 val tracker = collector.queueTracker
                 // The queue is replaced before the playing and reading ids change, so the lookup
                 // below sees the new list.
-                tracker.queue = ImmutableList.copyOf(list)
+                tracker.queue = ImmutableList.copyOf(periodIds)
                 // With an empty list, the playing and reading ids keep their previous values.
-                if (!list.isEmpty()) {
-                    tracker.playingPeriodId = list[0] as PeriodId
+                if (!periodIds.isEmpty()) {
+                    tracker.playingPeriodId = periodIds[0]
                     tracker.readingPeriodId = third as PeriodId
                 }
                 // An existing current id is kept; it is only computed when none is set.
                 if (tracker.currentPeriodId == null) {
                     tracker.currentPeriodId = PeriodQueueTracker.findCurrentPeriodId(
                         player,
-                        tracker.queue as ImmutableList<PeriodId>,
-                        tracker.playingPeriodId as PeriodId?,
-                        tracker.period as Period?
+                        tracker.queue,
+                        tracker.playingPeriodId,
+                        tracker.period
                     )
                 }
                 // The timeline update runs last, after the queue and all ids are in place.
@@ -191,13 +188,13 @@ internal class DispatchRunnable(
                     // through the callback.
                     val fontConfig: f_2 = com.bumptech.glide.d_2.m(loader.context)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val fontLoader = fontConfig.b as o_2
+                    val metadataLoader = fontConfig.b as o_2
                     // The executor is written while holding d, so other code locking d sees a
                     // consistent value.
-                    synchronized(fontLoader.d) {
-                        fontLoader.f = threadPoolExecutor
+                    synchronized(metadataLoader.d) {
+                        metadataLoader.f = threadPoolExecutor
                     }
-                    (fontConfig.b as androidx.emoji2.text.h_2).b(j_2(callback, threadPoolExecutor))
+                    metadataLoader.b(j_2(callback, threadPoolExecutor))
                 } catch (e: Throwable) {
                     callback.onFailed(e)
                     threadPoolExecutor.shutdown()
@@ -206,17 +203,16 @@ internal class DispatchRunnable(
             }
             3 -> {
                 val viewGroup = first as ViewGroup
-                val fragment = third as androidx.fragment.app.e_2
+                val effect = third as androidx.fragment.app.e_2
                 viewGroup.endViewTransition(second as View)
-                fragment.c.a.c(fragment)
+                effect.c.a.c(effect)
                 return
             }
             4 -> {
-                val fragmentManager = third as androidx.fragment.app.m_2
+                val transaction = third as androidx.fragment.app.m_2
                 val inFragment: Fragment = (first as F0_2).c
                 val outFragment: Fragment = (second as F0_2).c
-                val fragmentTransition: w0_2 = r0_2.a
-                if (fragmentManager.o) {
+                if (transaction.o) {
                     r0_2.b(outFragment)
                 } else {
                     r0_2.b(inFragment)
@@ -294,9 +290,7 @@ internal class DispatchRunnable(
                 ((first as PushPlugin).channel
                     ?: throw UninitializedPropertyAccessException("lateinit property channel has not been initialized")).invokeMethod(
                         "pushClicked",
-                        ListFactory.listOf(
-                            arrayOf(second as String,
-                            third as String)),
+                        listOf(second as String, third as String),
                         null
                     )
                 return
@@ -425,9 +419,8 @@ internal class DispatchRunnable(
                     observer.q(traceContext, "trace.json")
                     return
                 }
-                val sentryId = (third as E0_2).q
-                val replayId = "default"
-                val fallbackContext = C1_2(sentryId.b as io.sentry.protocol.r_2, sentryId.c as E1_2, replayId, null, null)
+                val propagationContext = (third as E0_2).q
+                val fallbackContext = C1_2(propagationContext.b as io.sentry.protocol.r_2, propagationContext.c as E1_2, "default", null, null)
                 fallbackContext.i = "auto"
                 observer.q(fallbackContext, "trace.json")
                 return
@@ -441,10 +434,9 @@ internal class DispatchRunnable(
                 return
             }
             27 -> {
-                val dispatcher = first as com.android.volley.toolbox.d_2
-                val listener = second
+                val dispatcher = first as MediaSourceEventListener.EventDispatcher
                 val loadData = third as LoadData
-                (listener as SourceEventListener).onLoadData(dispatcher.a, dispatcher.c as PeriodId?, loadData)
+                (second as SourceEventListener).onLoadData(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadData)
                 return
             }
             28 -> {

@@ -5,8 +5,8 @@ import cloud.mindbox.mobile_sdk.c_2
 
 class SdkInitializer(
     private val application: Application,
-    private val endpoint: String,
-    private val domainZone: String,
+    private val domain: String,
+    private val endpointId: String,
 ) {
-    fun init() = c_2.init(application, endpoint, domainZone)
+    fun init() = c_2.init(application, domain, endpointId)
 }

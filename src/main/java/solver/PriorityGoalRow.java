@@ -37,7 +37,7 @@ public final class PriorityGoalRow extends SolverRow {
             if (candidate == -1) {
                 // The highest non-zero strength decides: only a negative one makes a candidate.
                 for (int k = 8; k >= 0; k--) {
-                    float currentValue = ((SolverVariable) variableHolder.b).strengthVector[k];
+                    float currentValue = currentVariable.strengthVector[k];
                     if (currentValue > 0) {
                         break;
                     } else if (currentValue < 0) {
@@ -50,7 +50,7 @@ public final class PriorityGoalRow extends SolverRow {
                 // Compares strengths from the highest to the lowest; the first difference decides.
                 for (kIndex = 8; kIndex >= 0; kIndex--) {
                     float candidateValue = candidateVariable.strengthVector[kIndex];
-                    float currentValue = ((SolverVariable) variableHolder.b).strengthVector[kIndex];
+                    float currentValue = currentVariable.strengthVector[kIndex];
                     // If all nine slots are equal, the earlier index stays the candidate, so ties
                     // keep the first entry.
                     if (currentValue == candidateValue) {
@@ -99,19 +99,17 @@ public final class PriorityGoalRow extends SolverRow {
                 // zero, the variable leaves the goal.
                 boolean done = true;
                 for (int j = 0; j < 9; j++) {
-                    float value = ((SolverVariable) variableHolder.b).strengthVector[j];
+                    float value = currentVariable.strengthVector[j];
                     float referenceValue = pivotCandidate.strengthVector[j];
-                    ((SolverVariable) variableHolder.b).strengthVector[j] = value + referenceValue * amount;
-                    if (Math.abs(((SolverVariable) variableHolder.b).strengthVector[j]) < 0.0001f) {
-                        ((SolverVariable) variableHolder.b).strengthVector[j] = 0;
+                    currentVariable.strengthVector[j] = value + referenceValue * amount;
+                    if (Math.abs(currentVariable.strengthVector[j]) < 0.0001f) {
+                        currentVariable.strengthVector[j] = 0;
                     } else {
                         done = false;
                     }
                 }
                 if (done) {
-                    com.dexterous.flutterlocalnotifications.a holder = variableHolder;
-                    SolverVariable v = (SolverVariable) holder.b;
-                    ((PriorityGoalRow) holder.c).removeVariable(v);
+                    removeVariable(currentVariable);
                 }
             } else {
                 // A variable not yet in the goal has its vector overwritten, not added to. It is
@@ -123,9 +121,9 @@ public final class PriorityGoalRow extends SolverRow {
                         if (Math.abs(v) < 0.0001f) {
                             v = 0;
                         }
-                        ((SolverVariable) variableHolder.b).strengthVector[j] = v;
+                        currentVariable.strengthVector[j] = v;
                     } else {
-                        ((SolverVariable) variableHolder.b).strengthVector[j] = 0;
+                        currentVariable.strengthVector[j] = 0;
                     }
                 }
                 addVariable(currentVariable);

@@ -26,7 +26,6 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 import java.util.Base64
-import kotlin.jvm.internal.Ref
 import net.jalbedex.jalbedex_flutter.MainActivity
 import org.junit.Assert.*
 import org.junit.Before
@@ -145,7 +144,7 @@ class PlayerPluginTest {
         val removed = mutableListOf<Any?>()
         val watched = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ExoPlayer::class.java),
             InvocationHandler { _, m, a -> if (m.name == "removeListener") removed += a[0]; null }) as ExoPlayer
-        val listener = PlayerEventListener(3, Ref.IntRef().apply { element = 12 }, watched)
+        val listener = PlayerEventListener(3, 12, watched)
         listener.onPlaybackStateChanged(Player.STATE_BUFFERING)
         assertEquals(0L, exo.currentPosition)
         assertTrue(removed.isEmpty())
@@ -153,7 +152,7 @@ class PlayerPluginTest {
         assertEquals(12000L, exo.currentPosition)
         assertEquals(listOf(listener), removed)
 
-        val orphan = PlayerEventListener(4, Ref.IntRef().apply { element = 5 }, watched)
+        val orphan = PlayerEventListener(4, 5, watched)
         orphan.onPlaybackStateChanged(Player.STATE_READY)
         assertEquals(listOf(listener, orphan), removed)
         exo.release()

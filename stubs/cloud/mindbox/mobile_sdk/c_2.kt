@@ -11,16 +11,16 @@ object c_2 {
     // Data key that marks a push sent by the SDK's own service.
     const val MARKER = "uniqueKey"
 
-    var endpoint: String? = null; private set
     var domain: String? = null; private set
+    var endpointId: String? = null; private set
     var providers: List<Any> = emptyList(); private set
     var token: String? = null; private set
     var tokenProvider: Any? = null; private set
     val handled: MutableList<RemoteMessage> = CopyOnWriteArrayList()
 
-    fun init(context: Context, endpoint: String, domain: String) {
-        this.endpoint = endpoint
+    fun init(context: Context, domain: String, endpointId: String) {
         this.domain = domain
+        this.endpointId = endpointId
     }
 
     @JvmStatic fun j(context: Context, providers: List<Any>) {

@@ -4,16 +4,17 @@ import analytics.AnalyticsEventHub
 import analytics.IndexedEvent
 
 import android.app.Activity
-import android.content.SharedPreferences
-import android.net.ConnectivityManager
+import android.graphics.Typeface
 import android.os.Build
 import android.os.Trace
 import android.util.Log
 import android.view.ViewGroup
 
 import androidx.emoji2.text.o_2
+import androidx.core.provider.FontsContractCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
@@ -28,8 +29,6 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.material.search.SearchBar
-import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.common.collect.ImmutableList
 import com.google.firebase.messaging.L_2
 import com.google.firebase.messaging.z_2
 
@@ -40,11 +39,7 @@ import io.appmetrica.analytics.impl.k1_2
 import io.appmetrica.analytics.modulesapi.internal.client.ClientContext
 import io.appmetrica.analytics.reporterextension.internal.ReporterExtensionClientModuleEntryPoint
 
-import java.util.ArrayDeque
-import java.util.concurrent.CopyOnWriteArraySet
 
-import listeners.FinishedEvent
-import listeners.ListenerEntry
 
 import loading.LoaderCallback
 
@@ -68,8 +63,6 @@ import tasks.HostTask
 
 import typeface.TypefaceSupport
 
-import work.TaskRunner
-
 /**
  * Runs one of several deferred actions on [target]; [kind] selects which one.
  */
@@ -86,18 +79,18 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
         when (kind) {
             0 -> {
                 val host = target as TaskHost
-                (host.runner as TaskRunner).submit(HostTask(host, 5))
+                host.runner.submit(HostTask(host, 5))
             }
             1 -> {
                 val hub = (target as BandwidthSampleListener).events
                 val tracker = hub.queueTracker
                 hub.sendEvent(
                     hub.eventTimeFor(
-                        if (!(tracker.queue as ImmutableList<*>).isEmpty())
-                            IterableHelpers.last(tracker.queue as ImmutableList<*>) as PeriodKey
+                        if (!tracker.queue.isEmpty())
+                            IterableHelpers.last(tracker.queue) as PeriodKey
                         else null
                     ),
-                    1006,
+                    AnalyticsListener.EVENT_BANDWIDTH_ESTIMATE,
                     IndexedEvent(16)
                 )
             }
@@ -105,9 +98,9 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             3 -> {
                 val hub = target as AnalyticsEventHub
                 // The event is sent before any listener is marked released.
-                hub.sendEvent(hub.currentEventTime(), 1028, IndexedEvent(14))
+                hub.sendEvent(hub.currentEventTime(), AnalyticsListener.EVENT_PLAYER_RELEASED, IndexedEvent(14))
                 val registry = hub.listeners
-                val holders = registry.holders as CopyOnWriteArraySet<ListenerEntry>
+                val holders = registry.holders
                 // CopyOnWriteArraySet iterates over a snapshot, so the clear() after the loop does
                 // not disturb this pass. Only entries with pendingFinish get the finished
                 // callback.
@@ -116,7 +109,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     if (entry.pendingFinish) {
                         val flags = entry.flags.build()
                         val listener = entry.listener
-                        (registry.finishedEvent as FinishedEvent).invoke(listener, flags)
+                        registry.finishedEvent!!.invoke(listener, flags)
                     }
                 }
                 holders.clear()
@@ -127,7 +120,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 // The posted flag is cleared first so that settleTo can post this task again while
                 // the drag helper keeps settling.
                 tracker.settlePosted = false
-                val behavior = tracker.behavior as SideSheetBehavior<*>
+                val behavior = tracker.behavior
                 val dragHelper = behavior.i
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState)
@@ -154,7 +147,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             6 -> {
                 val request = target as ConnectivityRequest
                 val result = request.result
-                val manager = request.source.manager as ConnectivityManager
+                val manager = request.source.manager
                 result.success(NetworkTypes.describe(manager.getNetworkCapabilities(manager.activeNetwork)))
             }
             7 -> {
@@ -174,12 +167,10 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     val sdk = Build.VERSION.SDK_INT
                     // From SDK 28 a plain recreate() is used. Below that, a relaunch through the
                     // saved reflective members is tried first.
-                    if (sdk >= 28) {
-                        androidx.core.app.d_2.a
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate()
                     } else {
-                        androidx.core.app.d_2.a
-                        val legacyRelaunch = sdk == 26 || sdk == 27
+                        val legacyRelaunch = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                         val relaunchMethod = androidx.core.app.d_2.f
                         // On SDK 26 and 27 the reflective path needs relaunchMethod. Every SDK
                         // also needs at least one of d_2.e or d_2.d to be present.
@@ -200,13 +191,12 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                                     application.registerActivityLifecycleCallbacks(callbacks)
                                     val handler = androidx.core.app.d_2.g
                                     handler.post(PairTask(12, callbacks, token))
-                                    val viaThread = sdk == 26 || sdk == 27
                                     try {
-                                        if (viaThread) {
+                                        if (legacyRelaunch) {
                                             relaunchMethod.invoke(
                                                 activityThread, token, null, null, 0,
-                                                java.lang.Boolean.FALSE, null, null,
-                                                java.lang.Boolean.FALSE, java.lang.Boolean.FALSE
+                                                false, null, null,
+                                                false, false
                                             )
                                         } else {
                                             activity.recreate()
@@ -246,12 +236,12 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 try {
                     val fontInfo = loader.d()
                     val resultCode = fontInfo.resultCode
-                    if (resultCode == 2) {
+                    if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                         synchronized(loader.d) {}
                     }
                     // Any result other than 0 is thrown and reaches the catch below, which reports
                     // it through onFailed.
-                    if (resultCode != 0) {
+                    if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
                         throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
                     }
                     // Each beginSection is paired with an endSection in a finally block, so the
@@ -262,7 +252,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                         val fontInfos = arrayOf(fontInfo)
                         Trace.beginSection(com.bumptech.glide.d_2.P("TypefaceCompat.createFromFontInfo"))
                         val typeface = try {
-                            TypefaceSupport.impl.o(context, fontInfos, 0)
+                            TypefaceSupport.impl.o(context, fontInfos, Typeface.NORMAL)
                         } finally {
                             Trace.endSection()
                         }
@@ -295,10 +285,10 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             }
             12 -> {
                 val processLifecycleOwner = target as ProcessLifecycleOwner
-                val startedCount: Int = processLifecycleOwner.b
+                val resumedCount: Int = processLifecycleOwner.b
                 val registry = processLifecycleOwner.f
-                // ON_PAUSE is dispatched only when the started count is 0.
-                if (startedCount == 0) {
+                // ON_PAUSE is dispatched only when the resumed count is 0.
+                if (resumedCount == 0) {
                     processLifecycleOwner.c = true
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                 }
@@ -327,10 +317,10 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             }
             23 -> flushPreferences()
             24 -> {
-                val timeout = target as L_2
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + timeout.a.action + " finishing.")
+                val request = target as L_2
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.a.action + " finishing.")
                 // Completes the pending work with null after logging the timeout.
-                timeout.b.d(null)
+                request.b.d(null)
             }
             25 -> ReporterExtensionClientModuleEntryPoint.b(target as ClientContext)
             26 -> (target as io.appmetrica.analytics.impl.e_2).a()
@@ -340,20 +330,19 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun flushPreferences() {
         val prefsQueue = target as PreferenceQueue
         // The queue stays locked until commit() returns, so entries cannot change while the string
         // is built and written.
-        synchronized(prefsQueue.entries as ArrayDeque<*>) {
-            val editor = (prefsQueue.preferences as SharedPreferences).edit()
-            val key = prefsQueue.key as String
+        synchronized(prefsQueue.entries) {
+            val editor = prefsQueue.preferences.edit()
+            val key = prefsQueue.key
             val builder = StringBuilder()
             // Every entry is followed by the separator, including the last one. For example,
             // entries "a" and "b" with separator "," are stored as "a,b,".
-            for (entry in prefsQueue.entries as ArrayDeque<String>) {
+            for (entry in prefsQueue.entries) {
                 builder.append(entry)
-                builder.append(prefsQueue.separator as String)
+                builder.append(prefsQueue.separator)
             }
             // commit() writes synchronously on the calling thread.
             editor.putString(key, builder.toString()).commit()

@@ -4,18 +4,10 @@ import app.util.logErrorAppend
 import io.flutter.plugin.common.MethodChannel
 
 /**
- * Handles the result of a dispose call. Only errors are logged; success and notImplemented just
- * read kind and do nothing.
+ * Handles the result of a dispose call. Only errors are logged; success and notImplemented do
+ * nothing.
  */
 class DisposeCallback(val kind: Int) : MethodChannel.Result {
-
-    private fun clearState() {}
-
-    private fun resetState() {}
-
-    private fun handleResult(result: Any?) {}
-
-    private fun handleOutcome(outcome: Any?) {}
 
     /**
      * Every kind writes the same "Error during dispose: <code> - " prefix and message under the
@@ -38,11 +30,7 @@ class DisposeCallback(val kind: Int) : MethodChannel.Result {
         }
     }
 
-    override fun notImplemented() {
-        val kind = this.kind
-    }
+    override fun notImplemented() {}
 
-    override fun success(result: Any?) {
-        val kind = this.kind
-    }
+    override fun success(result: Any?) {}
 }

@@ -5,7 +5,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import io.evrimex.sdk.player.EvrimexVideoPlayer
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
-import kotlin.jvm.internal.Ref
 
 // Creates a player view per Dart view; args: "url" and an optional "startTime" in seconds. The
 // control bar's fullscreen button toggles the view's fullscreen state and tells Dart.
@@ -20,7 +19,7 @@ object EvrimexViewFactory : PlatformViewFactory() {
         exoPlayer.addListener(PlaybackLogListener(exoPlayer))
         exoPlayer.addListener(EvrimexViewListener(player, viewId))
         (params["startTime"] as? Number)?.let {
-            exoPlayer.addListener(PlayerEventListener(viewId, Ref.IntRef().apply { element = it.toInt() }, exoPlayer))
+            exoPlayer.addListener(PlayerEventListener(viewId, it.toInt(), exoPlayer))
         }
         var isFullscreen = false
         player.binding.viewControl.evrimexFullscreen.setOnClickListener {

@@ -27,8 +27,8 @@ class PlaybackLogListener(val player: ExoPlayer) : Player.Listener {
 
     override fun onPlayerError(error: PlaybackException) {
         Log.w("EvrimexPlayerFactory", "ExoPlayer error: ${error.message}")
-        // Only code 4003 gets the extra secure-path hint; other errors log just the message.
-        if (error.errorCode == 4003) {
+        // Only a decoding failure gets the extra secure-path hint; other errors log just the message.
+        if (error.errorCode == PlaybackException.ERROR_CODE_DECODING_FAILED) {
             Log.w("EvrimexPlayerFactory", "Decoding error detected, this might be a secure path issue")
         }
     }

@@ -22,8 +22,8 @@ class PlaybackLogListenerAlt(val player: ExoPlayer) : Player.Listener {
 
     override fun onPlayerError(error: PlaybackException) {
         Log.w("EvrimexPlayerFactory", "ExoPlayer error: ${error.message}")
-        // Code 4003 alone adds the secure-path hint; every error still logs its message first.
-        if (error.errorCode == 4003) {
+        // A decoding failure alone adds the secure-path hint; every error still logs its message first.
+        if (error.errorCode == PlaybackException.ERROR_CODE_DECODING_FAILED) {
             Log.w("EvrimexPlayerFactory", "Decoding error detected, this might be a secure path issue")
         }
     }

@@ -9,8 +9,8 @@ import cloud.mindbox.mobile_sdk.inapp.domain.models.InAppType$Snackbar$Position$
 public final class SnackbarGravity {
     public final InAppType$Snackbar$Position$Gravity$VerticalGravity vertical;
 
-    public SnackbarGravity(InAppType$Snackbar$Position$Gravity$VerticalGravity v) {
-        this.vertical = v;
+    public SnackbarGravity(InAppType$Snackbar$Position$Gravity$VerticalGravity vertical) {
+        this.vertical = vertical;
     }
 
     public boolean equals(Object o) {

@@ -237,7 +237,7 @@ class AndroidXJobsTest {
 
         var loaded: List<Any?>? = null
         val data = LoadData()
-        DispatchRunnable(com.android.volley.toolbox.d_2(3, null), object : SourceEventListener {
+        DispatchRunnable(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher().withParameters(3, null), object : SourceEventListener {
             override fun onLoadData(windowIndex: Int, periodId: PeriodId?, data: LoadData) { loaded = listOf(windowIndex, periodId, data) }
         }, data, 27).run()
         assertEquals(listOf(3, null, data), loaded)

@@ -66,8 +66,7 @@ class MainActivity: FlutterActivity() {
             val payload = mutableMapOf<String, Any?>()
             for (key in extras.keySet()) {
                 @Suppress("DEPRECATION")
-                val v = extras.get(key)
-                payload[key] = makeFlutterSafe(v)
+                payload[key] = makeFlutterSafe(extras.get(key))
             }
 
             // Without an attached engine the payload is dropped rather than queued.

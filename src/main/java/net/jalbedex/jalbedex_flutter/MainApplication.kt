@@ -12,8 +12,8 @@ class MainApplication : Application() {
         // Инициализация SDK
         SdkInitializer(
             application = this,
-            endpoint = "api.mindbox.ru",
-            domainZone = "YOUR_ENDPOINT_ID"
+            domain = "api.mindbox.ru",
+            endpointId = "YOUR_ENDPOINT_ID"
         ).init()
 
         // Добавление обработчика провайдеров

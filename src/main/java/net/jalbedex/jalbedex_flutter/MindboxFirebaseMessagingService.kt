@@ -18,9 +18,9 @@ class MindboxFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 val data = message.data
                 // A missing title falls back to the app name, and a missing body to empty text.
-                val title = data["title"] as String? ?: "Example App"
-                val text = data["body"] as String? ?: ""
-                val deeplink = data["deeplink"] as String?
+                val title = data["title"] ?: "Example App"
+                val text = data["body"] ?: ""
+                val deeplink = data["deeplink"]
 
                 // Создаём канал уведомлений (для Android 8+)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

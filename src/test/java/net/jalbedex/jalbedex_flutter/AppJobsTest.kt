@@ -36,8 +36,8 @@ class AppJobsTest {
 
     @Test fun startInitialisesSdkWithProvider() {
         assertTrue(app is MainApplication)
-        assertEquals("api.mindbox.ru", c_2.endpoint)
-        assertEquals("YOUR_ENDPOINT_ID", c_2.domain)
+        assertEquals("api.mindbox.ru", c_2.domain)
+        assertEquals("YOUR_ENDPOINT_ID", c_2.endpointId)
         assertEquals(listOf(FirebasePushService), c_2.providers)
     }
 
