@@ -8,6 +8,6 @@ public final class d0_2 {
     public final Object b;
 
     public d0_2(Reader reader) throws IOException {
-        b = new io.sentry.vendor.gson.stream.a(reader);
+        b = new io.sentry.vendor.gson.stream.JsonReader(reader);
     }
 }

@@ -15,9 +15,7 @@ internal object SuppressionMethods {
         addSuppressedMethod =
             throwableMethods.find { method ->
                 method.name == "addSuppressed" && method.parameterTypes
-                    ?.singleOrNull() == Throwable::class.java
+                    .singleOrNull() == Throwable::class.java
             }
-        // The getSuppressed lookup result is not used.
-        throwableMethods.find { it.name == "getSuppressed" }
     }
 }

@@ -24,12 +24,12 @@ class InAppSettingsApplier(
         """.trimIndent()
         )
 
-        val filtered = ShowLimitsSettings(
+        val limits = ShowLimitsSettings(
             config.settings?.inapp?.maxInappsPerSession,
             config.settings?.inapp?.maxInappsPerDay,
             config.settings?.inapp?.minIntervalBetweenShows,
         )
         // Replaces the limits held by the session storage with the ones from this config.
-        sessionStorageManager.setInAppShowLimitsSettings(filtered)
+        sessionStorageManager.setInAppShowLimitsSettings(limits)
     }
 }

@@ -23,6 +23,7 @@ import android.os.Trace
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.FlagSet
+import androidx.media3.common.Format
 import androidx.media3.common.Metadata
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
@@ -34,8 +35,6 @@ import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-
-import collection.ArrayBackedMap
 
 import com.android.volley.Response
 import com.google.android.datatransport.Priority
@@ -59,6 +58,7 @@ import io.sentry.W
 import io.sentry.d0_2
 import io.sentry.protocol.B_2
 import io.sentry.protocol.r_2
+import io.sentry.vendor.gson.stream.JsonReader
 
 import java.util.HashMap
 import java.util.HashSet
@@ -123,18 +123,18 @@ class TaggedDispatcher(
     }
 
     /**
-     * Tries b0, then a0, then c0 on the same reader and returns the first result that does not
-     * throw. An exception from c0 propagates to the caller.
+     * Tries nextLong, then nextDouble, then nextString on the same reader and returns the first
+     * result that does not throw. An exception from nextString propagates to the caller.
      */
     override fun b(): Any? {
         val reader = secondArg as d0_2
         try {
-            return (reader.b as io.sentry.vendor.gson.stream.a).b0()
+            return (reader.b as JsonReader).nextLong()
         } catch (unused: Exception) {
             try {
-                return (reader.b as io.sentry.vendor.gson.stream.a).a0()
+                return (reader.b as JsonReader).nextDouble()
             } catch (exception: Exception) {
-                return (reader.b as io.sentry.vendor.gson.stream.a).c0()
+                return (reader.b as JsonReader).nextString()
             }
         }
     }
@@ -143,9 +143,9 @@ class TaggedDispatcher(
      * Both arguments must be AtomicReference holders. Each field of the source is published into
      * its own reference.
      */
-    override fun c(source: E0_2) {
-        (firstArg as AtomicReference<B_2?>).set(source.b)
-        (secondArg as AtomicReference<r_2?>).set(source.r)
+    override fun c(scope: E0_2) {
+        (firstArg as AtomicReference<B_2?>).set(scope.b)
+        (secondArg as AtomicReference<r_2?>).set(scope.r)
     }
 
     /**
@@ -197,12 +197,11 @@ class TaggedDispatcher(
                                 } else {
                                     Point(MathUtils.ceilDivide(scaledWidth, height), maxHeight)
                                 }
-                                val formatWidth = format.width
-                                val pixelCount = formatWidth * height
+                                val pixelCount = width * height
                                 // A 2% tolerance applies: against a fitted width of 1280 the
                                 // threshold is (1280*0.98).toInt() = 1254, so a 1270-wide format
                                 // still qualifies.
-                                if (formatWidth >= (point.x * 0.98f).toInt() &&
+                                if (width >= (point.x * 0.98f).toInt() &&
                                     height >= (point.y * 0.98f).toInt() &&
                                     pixelCount < maxPixelCount
                                 ) {
@@ -216,7 +215,7 @@ class TaggedDispatcher(
                 for (trackIndex in 0 until group.length) {
                     val pixelCount = group.formats[trackIndex].getPixelCount()
                     val isSuitableForViewport =
-                        maxPixelCount == Int.MAX_VALUE || (pixelCount != -1 && pixelCount <= maxPixelCount)
+                        maxPixelCount == Int.MAX_VALUE || (pixelCount != Format.NO_VALUE && pixelCount <= maxPixelCount)
                     val support = formatSupport[trackIndex]
                     builder.add(
                         VideoTrackCandidate(
@@ -247,12 +246,12 @@ class TaggedDispatcher(
         // String to its text track lambda.
         when (tag) {
             20 -> {
-                val p = firstArg as DefaultTrackSelector.Parameters?
-                return trackInfos("lambda\$selectVideoTrack\$1", p, secondArg as IntArray?, rendererIndex, trackGroup, formatSupport)
+                val parameters = firstArg as DefaultTrackSelector.Parameters?
+                return trackInfos("lambda\$selectVideoTrack\$1", parameters, secondArg as IntArray?, rendererIndex, trackGroup, formatSupport)
             }
             else -> {
-                val p = firstArg as DefaultTrackSelector.Parameters?
-                return trackInfos("lambda\$selectTextTrack\$3", p, secondArg as String?, rendererIndex, trackGroup, formatSupport)
+                val parameters = firstArg as DefaultTrackSelector.Parameters?
+                return trackInfos("lambda\$selectTextTrack\$3", parameters, secondArg as String?, rendererIndex, trackGroup, formatSupport)
             }
         }
     }
@@ -264,70 +263,66 @@ class TaggedDispatcher(
         val limit = config.loadBatchSize
         val sendContext = secondArg as SendContext
         // Loads events of the requested priority first, capped at loadBatchSize.
-        val arrayList = eventStore.loadEvents(sqLiteDatabase, sendContext, limit)
+        val events = eventStore.loadEvents(sqLiteDatabase, sendContext, limit)
         // Fill the remaining batch with events of the other priorities
         for (priority in Priority.values()) {
             // Other priorities top up the batch in Priority.values() order, keeping the backend
             // name and extras. Example: with a batch size of 200 and 150 already loaded, the next
             // priority is asked for at most 50.
             if (priority != sendContext.priority) {
-                val size = arrayList.size
-                val remaining = config.loadBatchSize - size
+                val remaining = config.loadBatchSize - events.size
                 if (remaining <= 0) break
                 val contextBuilder = SendContext.builder()
                 contextBuilder.setBackendName(sendContext.backendName)
-                if (priority == null) {
-                    throw NullPointerException("Null priority")
-                }
                 contextBuilder.priority = priority
                 contextBuilder.extras = sendContext.extras
-                arrayList.addAll(
+                events.addAll(
                     eventStore.loadEvents(sqLiteDatabase, contextBuilder.build(), remaining)
                 )
             }
         }
-        val map = HashMap<Long, MutableSet<EventMetadataEntry>>()
+        val metadataByEventId = HashMap<Long, MutableSet<EventMetadataEntry>>()
         // Builds a comma-separated id list. With no loaded events the text is "event_id IN ()",
         // which SQLite accepts and which matches no rows.
         val sb = StringBuilder("event_id IN (")
         var index = 0
-        while (index < arrayList.size) {
-            sb.append((arrayList[index] as PersistedEvent).id)
-            if (index < arrayList.size - 1) {
+        while (index < events.size) {
+            sb.append(events[index].id)
+            if (index < events.size - 1) {
                 sb.append(',')
             }
             index++
         }
         sb.append(')')
-        val query = sqLiteDatabase.query(
+        val cursor = sqLiteDatabase.query(
             "event_metadata", arrayOf("event_id", "name", "value"),
             sb.toString(), null, null, null, null
         )
         // The cursor is closed in finally, even when reading a row throws.
         try {
-            while (query.moveToNext()) {
-                val eventId = query.getLong(0)
+            while (cursor.moveToNext()) {
+                val eventId = cursor.getLong(0)
                 // Metadata rows are grouped per event id, so one event can collect several
                 // entries.
-                var set = map[eventId]
-                if (set == null) {
-                    set = HashSet()
-                    map[eventId] = set
+                var entries = metadataByEventId[eventId]
+                if (entries == null) {
+                    entries = HashSet()
+                    metadataByEventId[eventId] = entries
                 }
-                set.add(EventMetadataEntry(query.getString(1), query.getString(2)))
+                entries.add(EventMetadataEntry(cursor.getString(1), cursor.getString(2)))
             }
         } finally {
-            query.close()
+            cursor.close()
         }
         // Attach the stored metadata to each loaded event
-        val iterator = arrayList.listIterator()
+        val iterator = events.listIterator()
         while (iterator.hasNext()) {
-            val persisted = iterator.next() as PersistedEvent
+            val persisted = iterator.next()
             // Events without stored metadata are left exactly as loaded.
-            if (!map.containsKey(persisted.id)) continue
+            if (!metadataByEventId.containsKey(persisted.id)) continue
             val builder = persisted.event.toBuilder()
             val eventId = persisted.id
-            for (entry in map[eventId]!!) {
+            for (entry in metadataByEventId[eventId]!!) {
                 builder.addMetadata(entry.name, entry.value)
             }
             val rebuilt = builder.build()
@@ -340,7 +335,7 @@ class TaggedDispatcher(
                 )
             )
         }
-        return arrayList
+        return events
     }
 
     override fun sendTo(listener: PlayerEventListener) {
@@ -355,7 +350,7 @@ class TaggedDispatcher(
         val requests = firstArg as com.google.firebase.messaging.i
         val key = secondArg as String?
         synchronized(requests) {
-            (requests.b as ArrayBackedMap).remove(key)
+            requests.b.remove(key)
             return task
         }
     }
@@ -383,7 +378,7 @@ class TaggedDispatcher(
                         val applicationInfo = context.applicationInfo
                         // ApplicationInfo.minSdkVersion only exists from API 24, so older devices
                         // report an empty string.
-                        version = if (applicationInfo != null && Build.VERSION.SDK_INT >= 24)
+                        version = if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                             applicationInfo.minSdkVersion.toString() else ""
                     }
                     27 -> {
@@ -397,7 +392,7 @@ class TaggedDispatcher(
                             "watch"
                         } else if (context.packageManager.hasSystemFeature("android.hardware.type.automotive")) {
                             "auto"
-                        } else if (sdkInt >= 26 &&
+                        } else if (sdkInt >= Build.VERSION_CODES.O &&
                             context.packageManager.hasSystemFeature("android.hardware.type.embedded")
                         ) {
                             "embedded"
@@ -417,12 +412,12 @@ class TaggedDispatcher(
                 return VersionEntry(firstArg as String?, version)
             }
             else -> {
-                val string = firstArg as String
+                val sectionName = firstArg as String
                 val component = secondArg as ComponentSpec
                 try {
                     // endSection in finally keeps begin and end paired on this thread even when
                     // the factory throws.
-                    Trace.beginSection(string)
+                    Trace.beginSection(sectionName)
                     return component.factory.createInstance(container)
                 } finally {
                     Trace.endSection()
@@ -431,8 +426,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun invoke(target: AnalyticsListener) {
-        val listener = target
+    override fun invoke(listener: AnalyticsListener) {
         when (tag) {
             9 -> {
                 listener.onPlaybackParametersChanged(
@@ -475,8 +469,7 @@ class TaggedDispatcher(
         }
     }
 
-    override fun invoke(target: AnalyticsListener, flags: FlagSet) {
-        val listener = target
+    override fun invoke(listener: AnalyticsListener, flags: FlagSet) {
         listener.onEvents(secondArg as Player, AnalyticsListener.Events(flags, (firstArg as analytics.AnalyticsEventHub).eventTimes))
     }
 

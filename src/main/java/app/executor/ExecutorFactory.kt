@@ -18,10 +18,10 @@ class ExecutorFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
 	 */
 	override fun create(container: ComponentContainer): Any =
 		when (kind) {
-			0 -> (container.get(Qualified(Background::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-			1 -> (container.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-			2 -> (container.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
-			else -> (container.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor).asCoroutineDispatcher()
+			0 -> container.get(Qualified(Background::class.java, Executor::class.java)).asCoroutineDispatcher()
+			1 -> container.get(Qualified(Lightweight::class.java, Executor::class.java)).asCoroutineDispatcher()
+			2 -> container.get(Qualified(Blocking::class.java, Executor::class.java)).asCoroutineDispatcher()
+			else -> container.get(Qualified(UiThread::class.java, Executor::class.java)).asCoroutineDispatcher()
 		}
 
 	/**

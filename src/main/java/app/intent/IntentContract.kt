@@ -2,7 +2,7 @@ package app.intent
 
 import android.content.Context
 import android.content.Intent
-import S2.a
+import androidx.activity.result.contract.ActivityResultContract
 
 /** Par de funções para criar um intent de [android.app.Activity] e converter o seu resultado. */
 abstract class IntentContract {
@@ -13,5 +13,5 @@ abstract class IntentContract {
 	abstract fun parseResult(resultCode: Int, intent: Intent?): Any?
 
 	/** Getter síncrono opcional com base na [input], se esse contrato suportar um getter síncrono */
-	open fun getSynchronousResult(context: Context, input: Any?): a? = null
+	open fun getSynchronousResult(context: Context, input: Any?): ActivityResultContract.SynchronousResult<Any?>? = null
 }

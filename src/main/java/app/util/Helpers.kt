@@ -1,17 +1,16 @@
 package app.util
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Q_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.common.util.Log
 import element.TableElement
 import inject.InstanceProvider
-import kotlin.jvm.internal.b_2
 import model.ModelValue
-import reflection.ClassMapping
 import table.ElementTable
-import viewmodel.ModelExtras
 import java.util.Collections
+import kotlin.reflect.KClass
 
 // Shared helpers for string building, logging, maps and failed casts.
 
@@ -33,13 +32,13 @@ fun Any?.throwIfNotNull() {
 fun String.warnConcat(right: String?, tag: String?) {
     Log.w(tag.toString(), this + right)
 }
-fun StringBuilder.logErrorAppend(append: String?, tag: String?) {
-    this.append(append)
+fun StringBuilder.logErrorAppend(text: String?, tag: String?) {
+    append(text)
     // Logs the whole builder content, not just the appended text.
     android.util.Log.e(tag, toString())
 }
-fun createViewModel(factory: T_2, modelClass: b_2, extras: ModelExtras): Q_2 =
-    factory.c(ClassMapping.toJavaClass(modelClass), extras)
+fun createViewModel(factory: ViewModelProvider.Factory, modelClass: KClass<out ViewModel>, extras: CreationExtras): ViewModel =
+    factory.create(modelClass.java, extras)
 fun putElement(table: ElementTable, element: TableElement, index: Int) {
     table.put(index, element)
 }
