@@ -11,9 +11,6 @@ import events.EventDestination
 import events.PeriodQueueTracker
 import events.TransportEvent
 
-import futures.FutureSource
-import futures.FutureTarget
-
 import http.HttpCall
 import http.HttpCallback
 import http.HttpResponse
@@ -238,7 +235,7 @@ internal class DispatchRunnable(
                 val output = second as com.google.common.util.concurrent.SettableFuture<Any?>
                 try {
                     val result = try {
-                        com.google.common.util.concurrent.Futures.getDone(first as FutureSource)
+                        com.google.common.util.concurrent.Futures.getDone(first as com.google.common.util.concurrent.ListenableFuture<*>)
                     } catch (e: java.util.concurrent.CancellationException) {
                         output.cancel(false)
                         return
@@ -246,7 +243,7 @@ internal class DispatchRunnable(
                         output.setException(e.cause ?: e)
                         return
                     }
-                    output.setFuture((third as FutureTarget).apply(result))
+                    output.setFuture((third as com.google.common.util.concurrent.AsyncFunction<Any?, Any?>).apply(result))
                 } catch (e: Throwable) {
                     output.setException(e)
                 }

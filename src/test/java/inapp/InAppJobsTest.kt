@@ -16,7 +16,7 @@ import cloud.mindbox.mobile_sdk.monitoring.data.room.entities.MonitoringEntity
 import com.android.volley.VolleyError
 import com.google.firebase.messaging.CallbackDispatcher
 import config.InAppConfig
-import coroutine.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import limits.ShowLimitsSettings
@@ -37,7 +37,7 @@ class InAppJobsTest {
 
     private fun logged(text: String) = ShadowLog.getLogs().any { text in it.msg }
 
-    private fun <T> resume(block: (ResumableContinuation<T>) -> Unit): Result<T> =
+    private fun <T> resume(block: (CancellableContinuation<T>) -> Unit): Result<T> =
         runCatching { runBlocking { suspendCancellableCoroutine<T> { block(it) } } }
 
     @Test

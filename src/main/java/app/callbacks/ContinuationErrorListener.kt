@@ -5,7 +5,7 @@ import cloud.mindbox.mobile_sdk.inapp.domain.models.GeoError
 import com.android.volley.Response
 import com.android.volley.VolleyError
 
-import coroutine.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.Result
 
@@ -13,7 +13,7 @@ import kotlin.Result
  * Type 0 wraps the error in GeoError. Any other type resumes with the raw VolleyError.
  */
 class ContinuationErrorListener(
-    val continuation: ResumableContinuation<*>,
+    val continuation: CancellableContinuation<*>,
     val type: Int,
 ) : Response.ErrorListener {
     override fun onErrorResponse(error: VolleyError) {

@@ -5,7 +5,7 @@ import cloud.mindbox.mobile_sdk.inapp.domain.models.CustomerSegmentationError
 import com.android.volley.Response
 import com.android.volley.VolleyError
 
-import coroutine.ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import kotlin.Result
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
  * Bridges Volley callbacks to the continuation. A null response throws NullPointerException before
  * any resume.
  */
-class ContinuationJsonListener(val continuation: ResumableContinuation<String?>) : Response.ErrorListener,
+class ContinuationJsonListener(val continuation: CancellableContinuation<String?>) : Response.ErrorListener,
     Response.Listener<JSONObject?> {
     override fun onErrorResponse(error: VolleyError) {
         continuation.resumeWith(Result.failure(CustomerSegmentationError(error)))

@@ -8,7 +8,6 @@ import trackselection.TrackCandidateFactory
 import trackselection.VideoTrackCandidate
 
 import util.ListenerEvent
-import util.MathUtils
 
 import player.PlaybackState
 import player.PlayerEventListener
@@ -33,6 +32,7 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.CueGroup
 import androidx.media3.common.util.ListenerSet
+import androidx.media3.common.util.Util
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
@@ -193,9 +193,9 @@ class TaggedDispatcher(
                                 val scaledWidth = width * maxHeight
                                 val scaledHeight = height * maxWidth
                                 val point = if (scaledWidth >= scaledHeight) {
-                                    Point(maxWidth, MathUtils.ceilDivide(scaledHeight, width))
+                                    Point(maxWidth, Util.ceilDivide(scaledHeight, width))
                                 } else {
-                                    Point(MathUtils.ceilDivide(scaledWidth, height), maxHeight)
+                                    Point(Util.ceilDivide(scaledWidth, height), maxHeight)
                                 }
                                 val pixelCount = width * height
                                 // A 2% tolerance applies: against a fitted width of 1280 the

@@ -23,12 +23,11 @@ import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper
 import app.util.invokePrivate
 import bandwidth.BandwidthSampleListener
 
-import collect.IterableHelpers
-
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.material.search.SearchBar
+import com.google.common.collect.Iterables
 import com.google.firebase.messaging.L_2
 import com.google.firebase.messaging.z_2
 
@@ -87,7 +86,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 hub.sendEvent(
                     hub.eventTimeFor(
                         if (!tracker.queue.isEmpty())
-                            IterableHelpers.last(tracker.queue) as PeriodKey
+                            Iterables.getLast(tracker.queue) as PeriodKey
                         else null
                     ),
                     AnalyticsListener.EVENT_BANDWIDTH_ESTIMATE,

@@ -2,12 +2,12 @@
 package com.google.firebase.messaging;
 
 import app.callbacks.TaggedDispatcher;
-import collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Callable;
 
 public final class i {
-    public final ArrayBackedMap b = new ArrayBackedMap();
+    public final ArrayMap<Object, Object> b = new ArrayMap<>();
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public synchronized Task<?> a(String key, Callable<Task<?>> start) throws Exception {

@@ -1,3 +1,0 @@
-package coroutine
-
-typealias ResumableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
