@@ -5,10 +5,10 @@ import android.util.SparseArray
 import androidx.media3.common.C
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
+import androidx.media3.exoplayer.source.MediaSource
 import events.PeriodQueueTracker
 import listeners.ListenerRegistry
 import player.PlayerApi
-import source.PeriodKey
 
 // Sends the player's analytics events, each with its event time, to the registered listeners.
 class AnalyticsEventHub(val player: PlayerApi) {
@@ -18,7 +18,7 @@ class AnalyticsEventHub(val player: PlayerApi) {
 
     fun currentEventTime(): EventTime = eventTimeFor(queueTracker.currentPeriodId)
 
-    fun eventTimeFor(id: PeriodKey?): EventTime {
+    fun eventTimeFor(id: MediaSource.MediaPeriodId?): EventTime {
         val timeline = queueTracker.timeline
         val periodIndex = if (id == null) C.INDEX_UNSET else timeline.getIndexOfPeriod(id.periodUid)
         val window = if (periodIndex == C.INDEX_UNSET) 0 else timeline.getPeriod(periodIndex, queueTracker.period).windowIndex

@@ -5,8 +5,6 @@ import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import java.util.concurrent.CopyOnWriteArraySet
 
-typealias FinishedEvent = ListenerSet.IterationFinishedEvent<AnalyticsListener>
-
 // One listener with the event flags it got since its last finished callback.
 class ListenerEntry(val listener: AnalyticsListener) {
     var released = false
@@ -16,7 +14,7 @@ class ListenerEntry(val listener: AnalyticsListener) {
 
 class ListenerRegistry {
     val holders = CopyOnWriteArraySet<ListenerEntry>()
-    var finishedEvent: FinishedEvent? = null
+    var finishedEvent: ListenerSet.IterationFinishedEvent<AnalyticsListener>? = null
     var released = false
 
     fun send(eventFlag: Int) {

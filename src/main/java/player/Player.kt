@@ -14,18 +14,15 @@ fun interface PlayerTask {
     fun perform()
 }
 
-// Scratch period that timelines fill in.
-typealias Period = Timeline.Period
-
 interface PlayerApi {
     val currentPositionMs: Long
-    fun currentPeriodUid(period: Period): Any?
+    fun currentPeriodUid(period: Timeline.Period): Any?
 }
 
 class PlayerImpl(var timeline: Timeline, var periodIndex: Int, override var currentPositionMs: Long) : PlayerApi {
     fun getCurrentTimeline(): Timeline = timeline
 
-    override fun currentPeriodUid(period: Period): Any? =
+    override fun currentPeriodUid(period: Timeline.Period): Any? =
         if (timeline.isEmpty) null else timeline.getPeriod(periodIndex, period, true).uid
 }
 

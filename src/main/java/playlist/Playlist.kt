@@ -1,7 +1,7 @@
 package playlist
 
-import source.PeriodId
+import androidx.media3.exoplayer.source.MediaSource
 
-class Playlist(private val periodIds: List<PeriodId>) {
-    fun getPeriodIds(): List<PeriodId> = periodIds
+class Playlist(private val periodIds: List<MediaSource.MediaPeriodId>) {
+    fun getPeriodIds(): List<MediaSource.MediaPeriodId> = periodIds
 }

@@ -28,7 +28,6 @@ import playlist.Playlist
 import push.PushPlugin
 
 import source.LoadData
-import source.PeriodId
 import source.SourceEventListener
 
 import store.EventStore
@@ -161,7 +160,7 @@ internal class DispatchRunnable(
                 // With an empty list, the playing and reading ids keep their previous values.
                 if (!periodIds.isEmpty()) {
                     tracker.playingPeriodId = periodIds[0]
-                    tracker.readingPeriodId = third as PeriodId
+                    tracker.readingPeriodId = third as MediaSource.MediaPeriodId
                 }
                 // An existing current id is kept; it is only computed when none is set.
                 if (tracker.currentPeriodId == null) {

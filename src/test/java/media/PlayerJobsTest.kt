@@ -11,6 +11,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
+import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.SilenceMediaSource
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
 import androidx.media3.exoplayer.source.preload.PreloadException
@@ -31,7 +32,6 @@ import player.*
 import playlist.Playlist
 import scheduling.DispatchRunnable
 import source.MediaTrackGroup
-import source.PeriodId
 import trackselection.SelectedTracks
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,9 +61,9 @@ class PlayerJobsTest {
 
     @Test
     fun releaseFinishesPendingListenersOnly() {
-        val queued = PeriodId("p2")
-        DispatchRunnable(QueueUpdater(hub), Playlist(listOf(PeriodId("p1"), queued)), queued, 1).run()
-        assertEquals(PeriodId("p1"), hub.queueTracker.currentPeriodId)
+        val queued = MediaSource.MediaPeriodId("p2")
+        DispatchRunnable(QueueUpdater(hub), Playlist(listOf(MediaSource.MediaPeriodId("p1"), queued)), queued, 1).run()
+        assertEquals(MediaSource.MediaPeriodId("p1"), hub.queueTracker.currentPeriodId)
         hub.listeners.holders.add(ListenerEntry(recorder()))
         hub.listeners.finishedEvent = TaggedDispatcher(0, hub, recorder<Player>())
         BandwidthSampleListener(hub).onBandwidthSample(10, 100, 800)

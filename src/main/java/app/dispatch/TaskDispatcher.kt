@@ -52,13 +52,10 @@ import queue.TaskQueueOwner
 
 import sheet.SettleTracker
 
-import source.PeriodKey
-
 import storage.PreferenceQueue
 
 import support.PairTask
 
-import tasks.HostTask
 
 import typeface.TypefaceSupport
 
@@ -78,7 +75,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
         when (kind) {
             0 -> {
                 val host = target as TaskHost
-                host.runner.submit(HostTask(host, 5))
+                host.runner.submit(TaskDispatcher(host, 5))
             }
             1 -> {
                 val hub = (target as BandwidthSampleListener).events
@@ -86,7 +83,7 @@ class TaskDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 hub.sendEvent(
                     hub.eventTimeFor(
                         if (!tracker.queue.isEmpty())
-                            Iterables.getLast(tracker.queue) as PeriodKey
+                            Iterables.getLast(tracker.queue)
                         else null
                     ),
                     AnalyticsListener.EVENT_BANDWIDTH_ESTIMATE,

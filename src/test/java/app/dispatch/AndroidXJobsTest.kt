@@ -10,6 +10,8 @@ import androidx.core.provider.FontsContractCompat.FontInfo
 import androidx.customview.widget.ViewDragHelper
 import androidx.lifecycle.Lifecycle.State
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.MediaSourceEventListener
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -237,8 +239,8 @@ class AndroidXJobsTest {
 
         var loaded: List<Any?>? = null
         val data = LoadData()
-        DispatchRunnable(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher().withParameters(3, null), object : SourceEventListener {
-            override fun onLoadData(windowIndex: Int, periodId: PeriodId?, data: LoadData) { loaded = listOf(windowIndex, periodId, data) }
+        DispatchRunnable(MediaSourceEventListener.EventDispatcher().withParameters(3, null), object : SourceEventListener {
+            override fun onLoadData(windowIndex: Int, periodId: MediaSource.MediaPeriodId?, data: LoadData) { loaded = listOf(windowIndex, periodId, data) }
         }, data, 27).run()
         assertEquals(listOf(3, null, data), loaded)
 
