@@ -87,11 +87,11 @@ public final class PriorityGoalRow extends SolverRow {
         if (pivotCandidate == null) {
             return;
         }
-        RowEntries variables = row.entries;
-        int count = variables.getCurrentSize();
-        for (int variable = 0; variable < count; variable++) {
-            SolverVariable currentVariable = variables.getVariable(variable);
-            float amount = variables.getVariableValue(variable);
+        RowEntries entries = row.entries;
+        int count = entries.getCurrentSize();
+        for (int i = 0; i < count; i++) {
+            SolverVariable currentVariable = entries.getVariable(i);
+            float amount = entries.getVariableValue(i);
             variableHolder.b = currentVariable;
             if (currentVariable.inGoal) {
                 // Each slot gains the pivot's slot times amount. Results below 0.0001 in magnitude

@@ -48,7 +48,7 @@ class PlayerPluginTest {
 
     @Before
     fun reset() {
-        eventResult = null
+        eventSink = null
         EvrimexViewFactory.playerControls.clear()
         ShadowLog.clear()
     }

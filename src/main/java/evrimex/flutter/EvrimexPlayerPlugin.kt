@@ -8,7 +8,7 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.platform.PlatformView
 
 // The sink of the plug-in's event channel while Dart listens.
-var eventResult: EventChannel.EventSink? = null
+var eventSink: EventChannel.EventSink? = null
 
 @androidx.media3.common.util.UnstableApi
 class EvrimexPlayerPlugin : FlutterPlugin {
@@ -17,11 +17,11 @@ class EvrimexPlayerPlugin : FlutterPlugin {
         EventChannel(binding.binaryMessenger, "evrimex.flutter/events").setStreamHandler(
             object : EventChannel.StreamHandler {
                 override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
-                    eventResult = events
+                    eventSink = events
                 }
 
                 override fun onCancel(arguments: Any?) {
-                    eventResult = null
+                    eventSink = null
                 }
             })
         binding.platformViewRegistry.registerViewFactory("evrimex.flutter/player", EvrimexViewFactory)

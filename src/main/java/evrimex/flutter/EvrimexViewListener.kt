@@ -16,8 +16,8 @@ class EvrimexViewListener(
     override fun onEvents(player: Player, events: Player.Events) {
         if (events.contains(Player.EVENT_PLAYBACK_PARAMETERS_CHANGED)) {
             val rate = player.playbackParameters.speed
-            // Nothing is sent while eventResult is null.
-            eventResult?.success(
+            // Nothing is sent while eventSink is null.
+            eventSink?.success(
                 mapOf(
                     "method" to "onChangePlaybackRate",
                     "args" to mapOf(
